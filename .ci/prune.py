@@ -2,8 +2,8 @@
 """Finds the first-commit files that don't compile yet and writes them to the pom's exclusion list.
 
 Compiles src/main/java, stubs/java and the generated R (run `mvn generate-sources` first) with javac, leaves out each
-first-commit file that has an error, and repeats until the rest compiles. Errors in files added since are printed, not
-left out. Usage: python3 .ci/prune.py [--dry]
+first-commit file that has an error, and repeats until the rest compiles. Errors in files added since are printed (and, in
+the run, left out too); with them the pom is not written. --dry prints the list instead of writing it. Usage: python3 .ci/prune.py [--dry]
 """
 import glob, os, re, subprocess, sys, tempfile
 
@@ -23,7 +23,7 @@ cp = open('target/cp.txt').read().strip().split(os.pathsep) + glob.glob('target/
 sources = [f for root in ('src/main/java', 'stubs/java', 'target/generated-sources/r')
            for f in glob.glob(root + '/**/*.java', recursive=True)
            if not (f.startswith('src/main/java/') and f[len('src/main/java/'):] in always)]
-excluded = set()
+excluded, broken = set(), False
 while True:
     files = [f for f in sources if f not in excluded]
     with tempfile.TemporaryDirectory() as out:
@@ -37,16 +37,18 @@ while True:
     print(f'{len(files)} files, {len(bad)} with errors ({len(others)} added since)', file=sys.stderr)
     if others:
         print('errors in files added since the first commit:\n' + '\n'.join(sorted(others)), file=sys.stderr)
-        print(r.stderr[:20000], file=sys.stderr)
-        sys.exit(1)
-    if not mine:
+        print('\n'.join(l for l in r.stderr.splitlines() if l.split(':')[0] in others or not l.startswith(('src', 'stubs', 'target')))[:30000], file=sys.stderr)
+        broken = True
+    if not bad:
         break
-    excluded |= mine
-names = sorted(f[len('src/main/java/'):] for f in excluded)
+    excluded |= bad
+names = sorted(f[len('src/main/java/'):] for f in excluded if f in original)
 print(f'{len(names)} first-commit files excluded', file=sys.stderr)
 if '--dry' in sys.argv:
     print('\n'.join(names))
     sys.exit(0)
+if broken:
+    sys.exit('not written: files added since the first commit have errors')
 indent = ' ' * 12
 body = ''.join(f'{indent}<exclude>{n.replace("$", "?")}</exclude>' + (f' <!-- {notes[n]} -->' if n in notes else '') + '\n' for n in names)
 start = pom.index(BEGIN)
