@@ -12,6 +12,9 @@ POM = 'pom.xml'
 BEGIN, END = '<!-- EXCLUDED-BEGIN', '<!-- EXCLUDED-END -->'
 first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
 original = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', first], capture_output=True, text=True).stdout.split())
+renames = subprocess.run(['git', 'diff', '-M', '--name-status', '--diff-filter=R', first, 'HEAD'],
+                         capture_output=True, text=True).stdout.splitlines()
+original |= {line.split('\t')[2] for line in renames}
 pom = open(POM, encoding='utf-8').read()
 always = {n.replace('?', '$') for n in re.findall(r'<exclude>([^<]+)</exclude>', pom[:pom.index(BEGIN)])}
 notes = {n.replace('?', '$'): c for n, c in
