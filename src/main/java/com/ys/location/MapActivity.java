@@ -46,10 +46,10 @@ import com.weldadex.logisticsbase.base.MBaseActivity;
 import com.winspread.base.app.App;
 import com.winspread.base.utils.LogUtil;
 import com.winspread.base.widget.EmptyRecyclerView;
-import com.winspread.base.widget.adapter.AdapterItems;
-import com.winspread.base.widget.adapter.ItemAdapter;
-import com.winspread.base.widget.adapter.ItemViewHolder;
-import com.winspread.base.widget.adapter.OnBindViewListener;
+import com.winspread.base.widget.recycler.RecyclerItems;
+import com.winspread.base.widget.recycler.RecyclerAdapter;
+import com.winspread.base.widget.recycler.BaseViewHolder;
+import com.winspread.base.widget.recycler.OnBindListener;
 
 import java.util.List;
 
@@ -72,8 +72,8 @@ public class MapActivity extends MBaseActivity {
     @Autowired(name = "latitude") String latitude;
     @Autowired(name = "longitude") String longitude;
 
-    private AdapterItems poiItems = new AdapterItems();
-    private ItemAdapter adapter;
+    private RecyclerItems poiItems = new RecyclerItems();
+    private RecyclerAdapter adapter;
     private AMap aMap;
     private int contentHeight; //屏幕内容高度
     private PoiItem selectedPoi; //当前选中的PoiItem
@@ -98,7 +98,7 @@ public class MapActivity extends MBaseActivity {
         setupBottomSheet();
         LinearLayoutManager layoutManager = new LinearLayoutManager(App.context);
         rcItems.setLayoutManager(layoutManager);
-        adapter = new ItemAdapter(activity, poiItems);
+        adapter = new RecyclerAdapter(activity, poiItems);
         rcItems.setAdapter(adapter);
         //显示默认地图
         mapView.onCreate(savedInstanceState);
@@ -319,9 +319,9 @@ public class MapActivity extends MBaseActivity {
         centerPoint = poiItemList.get(0).getLatLonPoint();
         poiItems.clear();
         poiItems.addItems(R.layout.location_item_map, poiItemList)
-                .addOnBind(R.layout.location_item_map, new OnBindViewListener() {
+                .addOnBind(R.layout.location_item_map, new OnBindListener() {
                     @Override
-                    public void onBindChildViewData(ItemViewHolder vh, Object obj, int position, List<Object> payloads) {
+                    public void onBindChildViewData(BaseViewHolder vh, Object obj, int position, List<Object> payloads) {
                         final PoiItem poiItem = (PoiItem)obj;
                         vh.setText(R.id.tvName, poiItem.getTitle());
                         ImageView ivSel = (ImageView)vh.getChildView(R.id.ivSel);

@@ -1,13 +1,13 @@
 package com.ys.location;
 
 import com.google.gson.Gson;
-import com.weldadex.network.api.LogisApi;
+import com.weldadex.network.api.MapApi;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.paramvo.ZJXLLocationParamVo;
 import com.weldadex.network.vo.ZJXLLocationVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
-import com.winspread.base.api.network.ApiClient;
+import com.winspread.base.api.network.ServiceFactory;
 import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.winspread.base.rx.subscriber.SubscriberListener;
 
@@ -29,8 +29,8 @@ public class ZjxlMapPresenter extends BasePresenter<ZjxlMapView, BaseActivity> {
         Map<String, String> maps = new HashMap<>();
         maps.put("json", new Gson().toJson(zjxlLocationParamVo));
         (zjxlLocationParamVo.isBak()
-                ? ApiClient.createService(LogisApi.class).getZjxlMapBak(maps)
-                : ApiClient.createService(LogisApi.class).getZjxlMap(maps))
+                ? ServiceFactory.createService(MapApi.class).getZjxlMapBak(maps)
+                : ServiceFactory.createService(MapApi.class).getZjxlMap(maps))
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -9,14 +9,14 @@ import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.paramvo.CheckCodeParamVo;
 import com.weldadex.network.paramvo.UpdatePhoneSendSmsParamVo;
-import com.weldadex.network.service.UserService;
+import com.weldadex.network.api.AccountApi;
 import com.weldadex.network.vo.MainMobileVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
-import com.winspread.base.api.network.ServiceGenerator;
-import com.winspread.base.rx.observer.ObserverOnNextListener;
-import com.winspread.base.rx.observer.ProgressObserver;
-import com.winspread.base.utils.ValidateUtil;
+import com.winspread.base.api.network.ServiceFactory;
+import com.winspread.base.rx.subscriber.SubscriberListener;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
+import com.winspread.base.utils.CommonUtils;
 import com.ys.logisticsownerys.R;
 import com.ys.verifycationcode.widget.CaptchaDialog;
 
@@ -34,12 +34,12 @@ public class AccountMobilePresenter extends BasePresenter<AccountIdView, BaseAct
 
 
     public void queryAccountId() {
-        ServiceGenerator.createService(UserService.class)
+        ServiceFactory.createService(AccountApi.class)
                 .getAccountId()
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver(new ObserverOnNextListener<MainMobileVo>() {
+                .subscribe(new ProgressSubscriber(new SubscriberListener<MainMobileVo>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -81,7 +81,7 @@ public class AccountMobilePresenter extends BasePresenter<AccountIdView, BaseAct
             mView.showToast(R.string.regist_username_isnull);
             return;
         }
-        if (!ValidateUtil.isMobile(mobile)) {
+        if (!CommonUtils.isMobile(mobile)) {
             mView.showToast(R.string.login_username_not_mobile);
             return;
         }
@@ -98,12 +98,12 @@ public class AccountMobilePresenter extends BasePresenter<AccountIdView, BaseAct
                 String param = new Gson().toJson(updatePhoneSendSmsParamVo);
                 params.put("json", param);
 
-                ServiceGenerator.createService(UserService.class)
+                ServiceFactory.createService(AccountApi.class)
                         .updateMobileSmsCode(params)
                         .map(new LogisStatusFunc<>())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ProgressObserver(new ObserverOnNextListener<Object>() {
+                        .subscribe(new ProgressSubscriber(new SubscriberListener<Object>() {
 
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -159,12 +159,12 @@ public class AccountMobilePresenter extends BasePresenter<AccountIdView, BaseAct
         checkCodeParamVo.setCode(checkCode);
         Map<String, String> params = new HashMap<>();
         params.put("json", new Gson().toJson(checkCodeParamVo));
-        ServiceGenerator.createService(UserService.class)
+        ServiceFactory.createService(AccountApi.class)
                 .updateMobileCheck(params)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver(new ObserverOnNextListener<Object>() {
+                .subscribe(new ProgressSubscriber(new SubscriberListener<Object>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -14,8 +14,8 @@ import com.weldadex.logisticsowner.app.AppConstants;
 import com.weldadex.logisticsowner.manager.UserManager;
 import com.weldadex.logisticsowner.view.WalletView;
 import com.weldadex.logisticsowner.utils.CommonDialog;
-import com.weldadex.network.api.CommonApi;
-import com.weldadex.network.api.WalletApi;
+import com.weldadex.network.api.AccountApi;
+import com.weldadex.network.api.InvoiceWalletApi;
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
@@ -25,12 +25,12 @@ import com.weldadex.network.vo.VersionVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
 import com.winspread.base.api.network.ServiceFactory;
-import com.winspread.base.http.progress.ObserverCallback;
+import com.winspread.base.rx.subscriber.SubscriberListener;
 import com.winspread.base.http.progress.OnProgressListener;
-import com.winspread.base.http.progress.ProgressObserver;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.winspread.base.http.progress.ProgressRequestBody;
 import com.winspread.base.utils.FileUtils;
-import com.winspread.base.utils.LogUtils;
+import com.winspread.base.utils.LogUtil;
 import com.winspread.base.widget.ProgressImageView;
 import com.ys.logisticsownerys.R;
 import com.zxy.tiny.Tiny;
@@ -113,7 +113,7 @@ public class AccountPresenter2 extends BasePresenter<WalletView, BaseActivity> {
                 if (progressBar != null) {
                     progressBar.setMax(100);
                     progressBar.setProgress((int) (current * 100 / total));
-                    LogUtils.d("log_download::" + current);
+                    LogUtil.d("log_download::" + current);
                 }
             }
 
@@ -153,10 +153,10 @@ public class AccountPresenter2 extends BasePresenter<WalletView, BaseActivity> {
     }
 
     public void getVersion() {
-        ServiceFactory.createService(CommonApi.class).getNewVersion("2")
+        ServiceFactory.createService(AccountApi.class).getNewVersion("2")
                 .map(new LogisStatusFunc<VersionVo>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<>(new ObserverCallback<VersionVo>() {
+                .subscribe(new ProgressSubscriber<>(new SubscriberListener<VersionVo>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -184,11 +184,11 @@ public class AccountPresenter2 extends BasePresenter<WalletView, BaseActivity> {
         String companyId = loginVo == null || loginVo.getCompany() == null ? "" : loginVo.getCompany().getCompanyId();
         String token = PreferenceUtils.getStringValue("shared_preference_token", "");
 
-        ServiceFactory.createService(WalletApi.class).getBalance(companyId, token)
+        ServiceFactory.createService(InvoiceWalletApi.class).getBalance(companyId, token)
                 .map(new LogisStatusFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<>(new ObserverCallback<String>() {
+                .subscribe(new ProgressSubscriber<>(new SubscriberListener<String>() {
 
                     @Override
                     public void onCompleted() {
@@ -223,11 +223,11 @@ public class AccountPresenter2 extends BasePresenter<WalletView, BaseActivity> {
     }
 
     public void getPayInfo() {
-        ServiceFactory.createService(WalletApi.class).getPayInfo()
+        ServiceFactory.createService(InvoiceWalletApi.class).getPayInfo()
                 .map(new LogisStatusFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<>(new ObserverCallback<String>() {
+                .subscribe(new ProgressSubscriber<>(new SubscriberListener<String>() {
 
                     @Override
                     public void onCompleted() {
@@ -288,13 +288,13 @@ public class AccountPresenter2 extends BasePresenter<WalletView, BaseActivity> {
                         if (avatarRef.get() != null) {
                             avatarRef.get().setCurrentPercent(currentPercent);
                         }
-                        LogUtils.d("progress:::" + progress + "/" + total);
+                        LogUtil.d("progress:::" + progress + "/" + total);
                     }
                 });
                 // the part name also carries the file name of the multipart upload
                 map.put("files\";filename=\"" + file.getName(), progressRequestBody);
                 mRequestBodies.add(progressRequestBody);
-                ServiceFactory.createService(CommonApi.class).upload(map)
+                ServiceFactory.createService(AccountApi.class).upload(map)
                         .map(new LogisStatusFunc<List<UploadVo>>())
                         .flatMap(new Function<List<UploadVo>, ObservableSource<LogisStatusVo<String>>>() {
                             @Override
@@ -302,13 +302,13 @@ public class AccountPresenter2 extends BasePresenter<WalletView, BaseActivity> {
                                 if (uploadVoList != null && uploadVoList.size() > 0) {
                                     avatarUrl = uploadVoList.get(0).getPath();
                                 }
-                                return ServiceFactory.createService(CommonApi.class).uploadOwnerAvatar(avatarUrl);
+                                return ServiceFactory.createService(AccountApi.class).uploadOwnerAvatar(avatarUrl);
                             }
                         })
                         .map(new LogisStatusFunc<String>())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ProgressObserver<>(new ObserverCallback<String>() {
+                        .subscribe(new ProgressSubscriber<>(new SubscriberListener<String>() {
                             @Override
                             public void onCompleted() {
                                 if (avatarRef.get() != null) {

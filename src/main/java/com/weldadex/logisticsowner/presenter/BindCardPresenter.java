@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.weldadex.logisticsowner.view.BindCardView;
-import com.weldadex.network.api.WalletApi;
+import com.weldadex.network.api.InvoiceWalletApi;
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
@@ -12,9 +12,9 @@ import com.weldadex.network.paramvo.BindCardParamVo;
 import com.weldadex.network.vo.MsCityInfoBeanVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
-import com.winspread.base.api.network.RetrofitHelper;
-import com.winspread.base.rx.observer.ObserverListener;
-import com.winspread.base.rx.observer.ProgressObserver;
+import com.winspread.base.api.network.ServiceFactory;
+import com.winspread.base.rx.subscriber.SubscriberListener;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.ys.logisticsownerys.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,12 +55,12 @@ public class BindCardPresenter extends BasePresenter<BindCardView, BaseActivity>
 
         // The whole parameter object is sent as one JSON string under the form key "json".
         map.put("json", new Gson().toJson(bindCardParamVo));
-        WalletApi logisticsApi = RetrofitHelper.createService(WalletApi.class);
+        InvoiceWalletApi logisticsApi = ServiceFactory.createService(InvoiceWalletApi.class);
         // The request runs on the IO scheduler and the callbacks arrive on the main thread. The
         // progress dialog cannot be dismissed by an outside touch.
         logisticsApi.bindCard(map).map(new LogisStatusFunc<String>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver(new ObserverListener<String>() {
+                .subscribe(new ProgressSubscriber(new SubscriberListener<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // The subscription is added to disposables so the presenter can dispose it

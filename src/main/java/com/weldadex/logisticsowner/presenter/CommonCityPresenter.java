@@ -2,7 +2,7 @@ package com.weldadex.logisticsowner.presenter;
 
 import com.google.gson.Gson;
 import com.weldadex.logisticsowner.view.CommonCityView;
-import com.weldadex.network.api.CommonCityService;
+import com.weldadex.network.api.GoodsApi;
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
@@ -10,8 +10,8 @@ import com.weldadex.network.paramvo.CommonCityParamVo;
 import com.weldadex.network.vo.CommonCityVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
-import com.winspread.base.http.progress.ProgressSubscriber;
-import com.winspread.base.http.progress.SubscriberListener;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
+import com.winspread.base.rx.subscriber.SubscriberListener;
 import com.ys.logisticsownerys.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -42,7 +42,7 @@ public class CommonCityPresenter extends BasePresenter<CommonCityView, BaseActiv
         commonCityParamVo.setPageSize("10");
         params.put("json", new Gson().toJson(commonCityParamVo));
 
-        com.winspread.base.api.network.RetrofitClient.createService(CommonCityService.class)
+        com.winspread.base.api.network.ServiceFactory.createService(GoodsApi.class)
                 .getCommonCitys(params)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())

@@ -10,13 +10,13 @@ import com.weldadex.logisticsowner.view.CityDataView;
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
-import com.weldadex.network.service.CommonCityService;
-import com.weldadex.network.service.CommonService;
+import com.weldadex.network.api.GoodsApi;
+import com.weldadex.network.api.AccountApi;
 import com.weldadex.network.vo.AddCommonCityParamVo;
 import com.weldadex.network.vo.CityInfoBeanVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
-import com.winspread.base.api.network.ApiClient;
+import com.winspread.base.api.network.ServiceFactory;
 import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.winspread.base.rx.subscriber.SubscriberListener;
 import com.ys.logisticsownerys.R;
@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.winspread.base.api.network.ApiClient.createService;
+import static com.winspread.base.api.network.ServiceFactory.createService;
 import static io.reactivex.android.schedulers.AndroidSchedulers.mainThread;
 
 /**
@@ -63,10 +63,10 @@ public class CommonCityPresenter2 extends BasePresenter<CityDataView, BaseActivi
         // A null addressId means a new address. Any non-null id updates the existing one through
         // the same JSON payload.
         if (addCommonCityParamVo.getAddressId() == null) {
-            observable = ApiClient.createService(CommonCityService.class)
+            observable = ServiceFactory.createService(GoodsApi.class)
                     .addCommonCity(params);
         } else {
-            observable = ApiClient.createService(CommonCityService.class)
+            observable = ServiceFactory.createService(GoodsApi.class)
                     .updateCommonCity(params);
         }
 
@@ -118,7 +118,7 @@ public class CommonCityPresenter2 extends BasePresenter<CityDataView, BaseActivi
         // The city dictionary is requested only when CityListLoader holds no data. Otherwise the
         // view is told to proceed right away.
         if (CityListLoader.getInstance().getCityListData() == null || CityListLoader.getInstance().getCityListData().size() == 0) {
-            createService(CommonService.class)
+            createService(AccountApi.class)
                     .getCityDict()
                     .map(new LogisStatusFunc<List<CityInfoBeanVo>>())
                     .subscribeOn(Schedulers.io())

@@ -4,7 +4,7 @@ import com.lljjcoder.citywheel.CityParseHelper;
 import com.lljjcoder.style.citylist.utils.CityListLoader;
 import com.weldadex.bankselect.BankParseHelper;
 import com.weldadex.logisticsowner.view.EmptyView;
-import com.weldadex.network.api.CommonApi;
+import com.weldadex.network.api.AccountApi;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.vo.BankCodeVo;
 import com.weldadex.network.vo.CityInfoBeanVo;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class DictPresenter extends BasePresenter<EmptyView, BaseActivity> {
     public void getCitys() {
-        ServiceFactory.createService(CommonApi.class)
+        ServiceFactory.createService(AccountApi.class)
                 .getCityDict()
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
@@ -62,7 +62,7 @@ public class DictPresenter extends BasePresenter<EmptyView, BaseActivity> {
     }
 
     public void getMsCitys() {
-        ServiceFactory.createService(CommonApi.class)
+        ServiceFactory.createService(AccountApi.class)
                 .getMsCityDict()
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
@@ -94,7 +94,7 @@ public class DictPresenter extends BasePresenter<EmptyView, BaseActivity> {
     }
 
     public void getBanks() {
-        ServiceFactory.createService(CommonApi.class)
+        ServiceFactory.createService(AccountApi.class)
                 .getBankDict()
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())

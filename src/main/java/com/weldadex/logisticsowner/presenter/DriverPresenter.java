@@ -14,8 +14,8 @@ import com.weldadex.network.vo.VehicleVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
 import com.winspread.base.api.network.ServiceFactory;
-import com.winspread.base.http.progress.ObserverCallback;
-import com.winspread.base.http.progress.ProgressObserver;
+import com.winspread.base.rx.subscriber.SubscriberListener;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.ys.logisticsownerys.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,7 +55,7 @@ public class DriverPresenter extends BasePresenter<ModifySuccessView, BaseActivi
         ServiceFactory.createService(DriverApi.class).modifyDriver(params)
                 .map(new LogisStatusFunc<String>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<>(new ObserverCallback<String>() {
+                .subscribe(new ProgressSubscriber<>(new SubscriberListener<String>() {
                     @Override
                     public void onCompleted() {
 

@@ -6,13 +6,13 @@ import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.paramvo.GoodsListParamVo;
-import com.weldadex.network.service.InvoiceService;
+import com.weldadex.network.api.InvoiceWalletApi;
 import com.weldadex.network.vo.InvoiceHistoryListVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
-import com.winspread.base.api.network.ServiceGenerator;
-import com.winspread.base.rx.observer.ObserverOnNextListener;
-import com.winspread.base.rx.observer.ProgressObserver;
+import com.winspread.base.api.network.ServiceFactory;
+import com.winspread.base.rx.subscriber.SubscriberListener;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.ys.logisticsownerys.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,12 +37,12 @@ public class InvoiceHistoryPresenter extends BasePresenter<InvoiceHistoryView, B
         goodsListParamVo.setPageSize(10);
         String param = new Gson().toJson(goodsListParamVo);
         params.put("json", param);
-        ServiceGenerator.createService(InvoiceService.class)
+        ServiceFactory.createService(InvoiceWalletApi.class)
                 .getInvoiceHistoryList(params)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver(new ObserverOnNextListener<InvoiceHistoryListVo>() {
+                .subscribe(new ProgressSubscriber(new SubscriberListener<InvoiceHistoryListVo>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

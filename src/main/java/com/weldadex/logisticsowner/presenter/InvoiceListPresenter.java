@@ -11,16 +11,16 @@ import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.paramvo.BatchInvoiceParamVo;
 import com.weldadex.network.paramvo.GoodsListParamVo;
-import com.weldadex.network.service.InvoiceService;
+import com.weldadex.network.api.InvoiceWalletApi;
 import com.weldadex.network.vo.InvoiceListVo;
 import com.weldadex.network.vo.InvoiceVo;
-import com.winspread.base.ActivityStackManager;
+import com.winspread.base.AppManager;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
-import com.winspread.base.api.network.ServiceGenerator;
+import com.winspread.base.api.network.ServiceFactory;
 import com.winspread.base.app.App;
-import com.winspread.base.rx.observer.ObserverOnNextListener;
-import com.winspread.base.rx.observer.ProgressObserver;
+import com.winspread.base.rx.subscriber.SubscriberListener;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.ys.logisticsownerys.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,12 +43,12 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListView, BaseAct
         goodListParamVo.setPageSize(10);
         String param = new Gson().toJson(goodListParamVo);
         params.put("json", param);
-        ServiceGenerator.createService(InvoiceService.class)
+        ServiceFactory.createService(InvoiceWalletApi.class)
                 .getInvoiceList(params)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver(new ObserverOnNextListener<InvoiceListVo>() {
+                .subscribe(new ProgressSubscriber(new SubscriberListener<InvoiceListVo>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -81,12 +81,12 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListView, BaseAct
 
     //请求开发票
     public void queryInvoice(final String wayBillId, final boolean isBatch) {
-        ServiceGenerator.createService(InvoiceService.class)
+        ServiceFactory.createService(InvoiceWalletApi.class)
                 .queryInvoice()
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver(new ObserverOnNextListener<InvoiceVo>() {
+                .subscribe(new ProgressSubscriber(new SubscriberListener<InvoiceVo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mCompositeSubscription.add(d);
@@ -101,7 +101,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListView, BaseAct
                                 reqInvoice(wayBillId);
                             }
                         } else {//未审核
-                            CommonDialog.ConfirmDialogBuilder builder = new CommonDialog.ConfirmDialogBuilder(ActivityStackManager.getForegroundActivity());
+                            CommonDialog.ConfirmDialogBuilder builder = new CommonDialog.ConfirmDialogBuilder(AppManager.getForegroundActivity());
                             builder.setTitle(App.context.getResources().getString(R.string.dialog_title)).setMessage(R.string.dialog_invoice_un_checked).setLineShow(true)
                                     .setPositive(App.context.getResources().getString(R.string.confirm), (dialog1, which) -> {
                                         dialog1.dismiss();
@@ -120,7 +120,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListView, BaseAct
                         if (e instanceof LogisApiException) {
                             LogisApiException apiException = (LogisApiException) e;
                             if (apiException.getCode() == - 9999) {//弹窗异常信息展示
-                                CommonDialog.ConfirmDialogBuilder builder = new CommonDialog.ConfirmDialogBuilder(ActivityStackManager.getForegroundActivity());
+                                CommonDialog.ConfirmDialogBuilder builder = new CommonDialog.ConfirmDialogBuilder(AppManager.getForegroundActivity());
                                 builder.setTitle(App.context.getResources().getString(R.string.dialog_title)).setMessage(R.string.dialog_invoice_isnull).setLineShow(true)
                                         .setPositive(App.context.getResources().getString(R.string.confirm), (dialog1, which) -> {
                                             dialog1.dismiss();
@@ -157,12 +157,12 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListView, BaseAct
         invoiceParamVo.setWaybillIds(wayBillId);
         Map<String, String> params = new HashMap<>();
         params.put("json", new Gson().toJson(invoiceParamVo));
-        ServiceGenerator.createService(InvoiceService.class)
+        ServiceFactory.createService(InvoiceWalletApi.class)
                 .reqReqInvoice(params)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver(new ObserverOnNextListener<String>() {
+                .subscribe(new ProgressSubscriber(new SubscriberListener<String>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -205,12 +205,12 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListView, BaseAct
 
     //单个发票请求
     public void reqInvoice(final String wayBillId) {
-        ServiceGenerator.createService(InvoiceService.class)
+        ServiceFactory.createService(InvoiceWalletApi.class)
                 .reqInvoice(wayBillId)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver(new ObserverOnNextListener<String>() {
+                .subscribe(new ProgressSubscriber(new SubscriberListener<String>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -9,13 +9,13 @@ import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.paramvo.UpdateNewPhoneParanVo;
 import com.weldadex.network.paramvo.UpdatePhoneSendSmsParamVo;
-import com.weldadex.network.service.UserService;
+import com.weldadex.network.api.AccountApi;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
-import com.winspread.base.api.network.ServiceGenerator;
-import com.winspread.base.rx.observer.ObserverOnNextListener;
-import com.winspread.base.rx.observer.ProgressObserver;
-import com.winspread.base.utils.ValidateUtil;
+import com.winspread.base.api.network.ServiceFactory;
+import com.winspread.base.rx.subscriber.SubscriberListener;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
+import com.winspread.base.utils.CommonUtils;
 import com.ys.logisticsownerys.R;
 import com.ys.verifycationcode.widget.CaptchaDialog;
 
@@ -36,7 +36,7 @@ public class MobileUpdatePresenter extends BasePresenter<UpdateCodeView, BaseAct
             mView.showToast(R.string.regist_username_isnull);
             return;
         }
-        if (!ValidateUtil.isMobile(mobile)) {
+        if (!CommonUtils.isMobile(mobile)) {
             mView.showToast(R.string.login_username_not_mobile);
             return;
         }
@@ -53,12 +53,12 @@ public class MobileUpdatePresenter extends BasePresenter<UpdateCodeView, BaseAct
                 String param = new Gson().toJson(updatePhoneSendSmsParamVo);
                 params.put("json", param);
 
-                ServiceGenerator.createService(UserService.class)
+                ServiceFactory.createService(AccountApi.class)
                         .updateMobileSmsCode(params)
                         .map(new LogisStatusFunc<>())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ProgressObserver(new ObserverOnNextListener<Object>() {
+                        .subscribe(new ProgressSubscriber(new SubscriberListener<Object>() {
 
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -107,12 +107,12 @@ public class MobileUpdatePresenter extends BasePresenter<UpdateCodeView, BaseAct
         String param = new Gson().toJson(updatePhoneSendSmsParamVo);
         params.put("json", param);
 
-        ServiceGenerator.createService(UserService.class)
+        ServiceFactory.createService(AccountApi.class)
                 .updateNewMobile(params)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver(new ObserverOnNextListener<Object>() {
+                .subscribe(new ProgressSubscriber(new SubscriberListener<Object>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -13,9 +13,9 @@ import com.weldadex.network.paramvo.AddGoodsParamVo;
 import com.weldadex.network.vo.LoginVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
-import com.winspread.base.api.network.RetrofitHelper;
-import com.winspread.base.rx.observer.ObserverListener;
-import com.winspread.base.rx.observer.ProgressObserver;
+import com.winspread.base.api.network.ServiceFactory;
+import com.winspread.base.rx.subscriber.SubscriberListener;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.ys.logisticsownerys.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -72,12 +72,12 @@ public class ModifyPricePresenter extends BasePresenter<ModifyPriceView, BaseAct
         params.setGoodsUnit(null);
         Map<String, String> map = new HashMap<>();
         map.put("json", new Gson().toJson(params));
-        GoodsApi logisticsApi = RetrofitHelper.createService(GoodsApi.class);
+        GoodsApi logisticsApi = ServiceFactory.createService(GoodsApi.class);
         // No progress dialog is shown, the request can be cancelled, and the not-connected toast
         // is suppressed.
         logisticsApi.modifyPrice(map).map(new LogisStatusFunc<String>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver(new ObserverListener<String>() {
+                .subscribe(new ProgressSubscriber(new SubscriberListener<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         disposables.add(disposable);

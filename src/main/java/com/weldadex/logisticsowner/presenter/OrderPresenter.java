@@ -1,15 +1,15 @@
 package com.weldadex.logisticsowner.presenter;
 
 import com.weldadex.logisticsowner.view.OrderQrView;
-import com.weldadex.network.api.OrderService;
+import com.weldadex.network.api.OrderApi;
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.vo.OrderListDetailVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
-import com.winspread.base.http.progress.ProgressSubscriber;
-import com.winspread.base.http.progress.SubscriberListener;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
+import com.winspread.base.rx.subscriber.SubscriberListener;
 import com.ys.logisticsownerys.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,7 +29,7 @@ public class OrderPresenter extends BasePresenter<OrderQrView, BaseActivity> {
      */
     public void getOrderDetail(String orderId) {
 
-        com.winspread.base.api.network.RetrofitClient.createService(OrderService.class)
+        com.winspread.base.api.network.ServiceFactory.createService(OrderApi.class)
                 .getOrderDetail(orderId)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
@@ -78,7 +78,7 @@ public class OrderPresenter extends BasePresenter<OrderQrView, BaseActivity> {
      * and no toast, so it must not wait on a failure signal.
      */
     public void getQrcode(String orderId) {
-        com.winspread.base.api.network.RetrofitClient.createService(OrderService.class)
+        com.winspread.base.api.network.ServiceFactory.createService(OrderApi.class)
                 .getQrcode(orderId)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())

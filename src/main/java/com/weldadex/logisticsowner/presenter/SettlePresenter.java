@@ -16,21 +16,21 @@ import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.paramvo.BatchApplymentParamVo;
 import com.weldadex.network.paramvo.SettleListParamVo;
 import com.weldadex.network.paramvo.SettleTLTListParamVo;
-import com.weldadex.network.service.KeyService;
-import com.weldadex.network.service.OwnerService;
-import com.weldadex.network.service.SettleService;
+import com.weldadex.network.api.AccountApi;
+import com.weldadex.network.api.InvoiceWalletApi;
+import com.weldadex.network.api.SettleApi;
 import com.weldadex.network.vo.BankCardVo;
 import com.weldadex.network.vo.SettleListVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
-import com.winspread.base.api.network.RetrofitClient;
+import com.winspread.base.api.network.ServiceFactory;
 import com.winspread.base.app.App;
-import com.winspread.base.http.subscriber.ProgressSubscriber;
-import com.winspread.base.http.subscriber.SubscriberListener;
-import com.winspread.base.utils.LogUtils;
-import com.winspread.base.utils.PhoneUtils;
-import com.winspread.base.utils.RSAUtils;
-import com.winspread.base.widget.adapter.ViewHolder;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
+import com.winspread.base.rx.subscriber.SubscriberListener;
+import com.winspread.base.utils.LogUtil;
+import com.winspread.base.utils.CommonUtils;
+import com.winspread.base.utils.EncryptUtils;
+import com.winspread.base.widget.recycler.BaseViewHolder;
 import com.ys.logisticsownerys.R;
 
 import io.reactivex.ObservableSource;
@@ -74,7 +74,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
         stringMap.put("json", json);
         // List loads show no progress dialog and no no-connection toast. Failures surface only
         // through getSettleFailure and the toast in onError.
-        RetrofitClient.createService(SettleService.class).getSettleList(stringMap).map(new LogisStatusFunc<>())
+        ServiceFactory.createService(SettleApi.class).getSettleList(stringMap).map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(new SubscriberListener<SettleListVo>() {
 
@@ -144,7 +144,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
         paramVo.setDriverName("");
         String json = new Gson().toJson(paramVo);
         stringMap.put("json", json);
-        RetrofitClient.createService(SettleService.class).getSettleTLTList(stringMap).map(new LogisStatusFunc<>())
+        ServiceFactory.createService(SettleApi.class).getSettleTLTList(stringMap).map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(new SubscriberListener<SettleListVo>() {
 
@@ -197,7 +197,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
         }
         // A fresh options list is built on every click, so adding items in the callbacks never
         // duplicates entries across clicks.
-        RetrofitClient.createService(SettleService.class).getInvoiceFlag().map(new LogisStatusFunc<>())
+        ServiceFactory.createService(SettleApi.class).getInvoiceFlag().map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(new SubscriberListener<Integer>() {
                     @Override
@@ -249,7 +249,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
         // Settling requires a company payment password. Without one, the view is told through
         // hasNoPassword and no page opens. This method is package-private so
         // SettleItemClickListener can call it.
-        RetrofitClient.createService(OwnerService.class).getHasCompanyPassword().map(new LogisStatusFunc<>())
+        ServiceFactory.createService(InvoiceWalletApi.class).getHasCompanyPassword().map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(new SubscriberListener<Boolean>() {
                     @Override
@@ -284,7 +284,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
                                         .withString("biddingFlag", bean.getBiddingFlag())
                                         .withParcelable("settleListVo", bean).navigation();
                             } else {
-                                LogUtils.e("payBatch", bean.getPayBatch() + "");
+                                LogUtil.e("payBatch", bean.getPayBatch() + "");
                                 ARouter.getInstance().build("/logiso_app/SettleLDActivity")
                                         .withString("biddingFlag", bean.getBiddingFlag())
                                         .withParcelable("settleListVo", bean)
@@ -311,7 +311,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
     public void rejectWayBills(String WayBillId) {
         // Rejects one waybill. On success the server's result string is toasted, then the view is
         // told through rejectWayBill.
-        RetrofitClient.createService(OwnerService.class).rejectWayBIill(WayBillId).map(new LogisStatusFunc<>())
+        ServiceFactory.createService(InvoiceWalletApi.class).rejectWayBIill(WayBillId).map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(new SubscriberListener<String>() {
                     @Override
@@ -360,7 +360,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
     public void getBankCard(SettleListVo.ListBean bean) {
         // The bank card detail only acts as a gate. The card itself is ignored, and a successful
         // load goes on to goToSettle, which checks the payment password next.
-        RetrofitClient.createService(OwnerService.class).bankCardDetail().map(new LogisStatusFunc<>())
+        ServiceFactory.createService(InvoiceWalletApi.class).bankCardDetail().map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(new SubscriberListener<BankCardVo>() {
                     @Override
@@ -407,16 +407,16 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
      * batch, rate and invoice amounts. The click listener is reset on every bind because holders
      * are reused.
      */
-    public void setList(int role, ViewHolder holder, SettleListVo.ListBean item, int position, List<Object> payload, int tabType) {
+    public void setList(int role, BaseViewHolder holder, SettleListVo.ListBean item, int position, List<Object> payload, int tabType) {
         holder.setText(R.id.tvOrderId, item.getWaybillId());
         if (role == 0) {
             setOwnerStatus(holder, item, tabType);
             holder.setText(R.id.tvRealTotalPrice, GoodsFormatter.getPriceUnit(item.getTotalPrice()));
             holder.setText(R.id.tvPrice, GoodsFormatter.getPriceUnit(item.getRealTotalPrice()));
             holder.setText(R.id.tvServicePrice, GoodsFormatter.getPriceUnit(item.getServicePrice()));
-            holder.setText(R.id.tvTransName, item.getRealName() + "-" + PhoneUtils.changPhoneNumber(item.getMobile()));
+            holder.setText(R.id.tvTransName, item.getRealName() + "-" + CommonUtils.changPhoneNumber(item.getMobile()));
         } else {
-            holder.setText(R.id.tvTransName, item.getDriverName() + "-" + PhoneUtils.changPhoneNumber(item.getDriverPhone()));
+            holder.setText(R.id.tvTransName, item.getDriverName() + "-" + CommonUtils.changPhoneNumber(item.getDriverPhone()));
             setDriverStatus(holder, item, tabType);
             String text = "";
             // A payBatch outside 1..5 leaves the batch text empty, so the price title shows only
@@ -482,7 +482,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
      * shows as applied, and any other value shows as pending. Other status values leave tvStatus
      * unchanged.
      */
-    private void setDriverStatus(ViewHolder holder, SettleListVo.ListBean item, int tabType) {
+    private void setDriverStatus(BaseViewHolder holder, SettleListVo.ListBean item, int tabType) {
         if (item.getStatus() == 1) {
             holder.setText(R.id.tvStatus, mContext.getString(R.string.waybill_list_status_5) + "|" + (item.getPayApplyFlag() == 2 ? "已申请" : "待申请"));
         } else if (item.getStatus() == 2) {
@@ -542,7 +542,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
      * Owner rows are labelled by batchPayStatus, which maps 0, 1, 2 and 3 to status strings 5, 9,
      * 10 and 6. Other values leave tvStatus unchanged.
      */
-    private void setOwnerStatus(ViewHolder holder, SettleListVo.ListBean item, int tabType) {
+    private void setOwnerStatus(BaseViewHolder holder, SettleListVo.ListBean item, int tabType) {
         if (item.getBatchPayStatus() == 0) {
             holder.setText(R.id.tvStatus, mContext.getString(R.string.waybill_list_status_5) + "|" + (item.getPayApplyFlag() == 2 ? "已申请" : "待申请"));
         } else if (item.getBatchPayStatus() == 1) {
@@ -578,7 +578,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
         // The public key is fetched first and the payload is built inside flatMap, so the password
         // is RSA-encrypted with that key only after it arrives. Both requests run on the io
         // scheduler.
-        RetrofitClient.createStringService(KeyService.class).getPublicKey()
+        ServiceFactory.createStringService(AccountApi.class).getPublicKey()
                 .flatMap(new Function<String, ObservableSource<LogisStatusVo<Object>>>() {
                     @Override
                     public ObservableSource<LogisStatusVo<Object>> apply(String s) throws Exception {
@@ -587,12 +587,12 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
                         vo.setOwnerCompanyId(ownerCompanyId);
                         vo.setMsPayVoList(msPayVoList);
                         try {
-                            vo.setPassword(RSAUtils.encrypt(s, payPassword));
+                            vo.setPassword(EncryptUtils.encrypt(s, payPassword));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         map.put("json", new Gson().toJson(vo));
-                        return RetrofitClient.createService(SettleService.class).batchApplyPayment(map);
+                        return ServiceFactory.createService(SettleApi.class).batchApplyPayment(map);
                     }
                 }).map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.weldadex.logisticsbase.event.MessageEvent;
-import com.weldadex.logisticsbase.utils.SharedPreferenceUtils;
+import com.weldadex.logisticsbase.utils.PreferenceUtils;
 import com.weldadex.logisticsowner.view.PayView;
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
@@ -12,11 +12,11 @@ import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.paramvo.DictParamVo;
 import com.weldadex.network.paramvo.DriverPayeeParamVo;
 import com.weldadex.network.paramvo.SettleParamVo;
-import com.weldadex.network.service.CommonService;
-import com.weldadex.network.service.DictService;
-import com.weldadex.network.service.SettleService;
-import com.weldadex.network.service.WalletService;
-import com.weldadex.network.service.WayBillService;
+import com.weldadex.network.api.AccountApi;
+import com.weldadex.network.api.VehicleApi;
+import com.weldadex.network.api.SettleApi;
+import com.weldadex.network.api.InvoiceWalletApi;
+import com.weldadex.network.api.WaybillApi;
 import com.weldadex.network.vo.DictVo;
 import com.weldadex.network.vo.DriverPayee;
 import com.weldadex.network.vo.PayInfo;
@@ -24,7 +24,7 @@ import com.weldadex.network.vo.SettleListVo;
 import com.weldadex.network.vo.WayBillListDetailVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
-import com.winspread.base.api.network.ApiClient;
+import com.winspread.base.api.network.ServiceFactory;
 import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.winspread.base.rx.subscriber.SubscriberListener;
 import com.winspread.base.utils.EncryptUtils;
@@ -46,8 +46,8 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import static com.winspread.base.api.network.ApiClient.createService;
-import static com.winspread.base.api.network.ApiClient.createStringService;
+import static com.winspread.base.api.network.ServiceFactory.createService;
+import static com.winspread.base.api.network.ServiceFactory.createStringService;
 import static io.reactivex.android.schedulers.AndroidSchedulers.mainThread;
 
 /**
@@ -96,7 +96,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
             // quota, fetch the public key, encrypt the password, then settle. The key is requested
             // only after the quota check passes, so a rejected amount never reaches the key or
             // settle calls.
-            createService(SettleService.class)
+            createService(SettleApi.class)
                     .getDriverPayees(params)
                     .map(new LogisStatusFunc<>())
                     .flatMap(new Function<List<DriverPayee>, ObservableSource<String>>() {
@@ -120,7 +120,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
                             }
                             // The key comes back as a plain string, so the string service is used
                             // instead of the status-wrapped one.
-                            return createStringService(CommonService.class)
+                            return createStringService(AccountApi.class)
                                     .getPublicKey();
                         }
 
@@ -136,7 +136,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
                             settleParamVo.setWaybillId(id);
                             settleParamVo.setIdCard(payee.getIdCard());
                             params.put("json", new Gson().toJson(settleParamVo));
-                            return createService(SettleService.class)
+                            return createService(SettleApi.class)
                                     .settle(params);
                         }
                     })
@@ -220,7 +220,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
             DriverPayeeParamVo driverPayeeParamVo = new DriverPayeeParamVo();
             driverPayeeParamVo.setDriverId(driverId);
             params.put("json", new Gson().toJson(driverPayeeParamVo));
-            createService(SettleService.class)
+            createService(SettleApi.class)
                     .getDriverPayees(params)
                     .map(new LogisStatusFunc<>())
                     .flatMap(new Function<List<DriverPayee>, ObservableSource<String>>() {
@@ -238,7 +238,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
                                     break;
                                 }
                             }
-                            return createStringService(CommonService.class)
+                            return createStringService(AccountApi.class)
                                     .getPublicKey();
                         }
 
@@ -266,12 +266,12 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
                                 // sent at all.
                                 settleParamVo.setAmount(payType);
                                 params.put("json", new Gson().toJson(settleParamVo));
-                                return createService(SettleService.class)
+                                return createService(SettleApi.class)
                                         .settleBiddingLD(params);
                             } else {
                                 settleParamVo.setAmount(payType);
                                 params.put("json", new Gson().toJson(settleParamVo));
-                                return createService(SettleService.class)
+                                return createService(SettleApi.class)
                                         .settleLD(params);
                             }
                         }
@@ -326,7 +326,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
      * locally.
      */
     public void getPayInfo(final String id) {
-        createService(WalletService.class)
+        createService(InvoiceWalletApi.class)
                 .getPayInfo(id)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
@@ -381,14 +381,14 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
     // 获取钱包信息
     public void getBalance(String waybillId) {
         // The token defaults to "" when none is stored, and it is passed to the request as is.
-        String token = SharedPreferenceUtils.getStringValue("shared_preference_token", "");
+        String token = PreferenceUtils.getStringValue("shared_preference_token", "");
         Map<String, String> params = new HashMap<String, String>();
         params.put("waybillId", waybillId);
         params.put("token", token);
         JSONObject jsonObject = new JSONObject(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         // waybillId and token go to the request as separate arguments.
-        ApiClient.createService(WalletService.class)
+        ServiceFactory.createService(InvoiceWalletApi.class)
                 .getBalanceSettle(waybillId,token)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
@@ -433,9 +433,9 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
         // "1" selects the bidding waybill detail. Any other value, including null, selects the
         // regular detail.
         if ("1".equals(BillingModel)) {
-            obs = ApiClient.createService(WayBillService.class).getBiddingWayBillDetail(id);
+            obs = ServiceFactory.createService(WaybillApi.class).getBiddingWayBillDetail(id);
         } else {
-            obs = ApiClient.createService(WayBillService.class).getWayBillDetail(id);
+            obs = ServiceFactory.createService(WaybillApi.class).getWayBillDetail(id);
         }
         obs.map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
@@ -484,7 +484,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
         DictParamVo dictParamVo = new DictParamVo();
         dictParamVo.setDictCode("VEHICLE_TYPE");
         params.put("json", new Gson().toJson(dictParamVo));
-        createService(DictService.class)
+        createService(VehicleApi.class)
                 .getVehicleTypes(params)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
@@ -533,7 +533,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
         DriverPayeeParamVo driverPayeeParamVo = new DriverPayeeParamVo();
         driverPayeeParamVo.setDriverId(driver_id);
         params.put("json", new Gson().toJson(driverPayeeParamVo));
-        createService(SettleService.class)
+        createService(SettleApi.class)
                 .getDriverPayees(params)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
@@ -579,7 +579,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
      */
     public void getDriverPayees_norml(String id, String driver_id) {
         Map<String, String> params = new HashMap<String, String>();
-        createService(SettleService.class)
+        createService(SettleApi.class)
                 .getDriverPayees_settle(id)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.weldadex.logisticsowner.view.PlainView;
-import com.weldadex.network.api.CommonApi;
+import com.weldadex.network.api.AccountApi;
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
@@ -17,7 +17,7 @@ import com.winspread.base.api.network.ServiceFactory;
 import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.winspread.base.rx.subscriber.SubscriberListener;
 import com.winspread.base.utils.EncryptUtils;
-import com.winspread.base.utils.ValidateUtils;
+import com.winspread.base.utils.CommonUtils;
 import com.ys.logisticsownerys.R;
 
 import io.reactivex.ObservableSource;
@@ -44,7 +44,7 @@ public class SubAccountPresenter extends BasePresenter<PlainView, BaseActivity> 
                 mView.showToast(R.string.company_sub_account_login_account_hint);
                 return;
             }
-            if (!ValidateUtils.isMobile(loginName)) {
+            if (!CommonUtils.isMobile(loginName)) {
                 mView.showToast(R.string.company_sub_account_is_mobile);
                 return;
             }
@@ -68,7 +68,7 @@ public class SubAccountPresenter extends BasePresenter<PlainView, BaseActivity> 
         }
         // The public key is fetched first so the password can be encrypted with it inside flatMap.
         // Both requests run on the io scheduler.
-        ServiceFactory.createStringService(CommonApi.class)
+        ServiceFactory.createStringService(AccountApi.class)
                 .getPublicKey()
                 .flatMap(new Function<String, ObservableSource<LogisStatusVo<String>>>() {
 
@@ -89,9 +89,9 @@ public class SubAccountPresenter extends BasePresenter<PlainView, BaseActivity> 
                         // Add or update is chosen by accountId, not by isEdit. A null id adds, and
                         // any non-null id updates.
                         if (accountId == null) {
-                            return ServiceFactory.createService(CommonApi.class).addSubAccount(headers);
+                            return ServiceFactory.createService(AccountApi.class).addSubAccount(headers);
                         } else {
-                            return ServiceFactory.createService(CommonApi.class).updateSubAccount(headers);
+                            return ServiceFactory.createService(AccountApi.class).updateSubAccount(headers);
                         }
                     }
                 })

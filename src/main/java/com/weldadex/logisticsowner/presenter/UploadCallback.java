@@ -1,9 +1,9 @@
 package com.weldadex.logisticsowner.presenter;
 
-import com.weldadex.network.api.CommonService;
+import com.weldadex.network.api.AccountApi;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.winspread.base.http.progress.ProgressRequestBody;
-import com.winspread.base.http.progress.ProgressSubscriber;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.zxy.tiny.callback.FileCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -50,7 +50,7 @@ class UploadCallback implements FileCallback {
         // The body is also recorded in presenter.mRequestBodies.
         presenter.mRequestBodies.add(requestBody);
 
-        com.winspread.base.api.network.RetrofitClient.createService(CommonService.class)
+        com.winspread.base.api.network.ServiceFactory.createService(AccountApi.class)
                 .upload(params)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())

@@ -1,12 +1,12 @@
 package com.weldadex.logisticsowner.presenter;
 
-import com.winspread.base.http.progress.ProgressListener;
+import com.winspread.base.http.progress.OnProgressListener;
 import com.winspread.base.widget.ProgressImageView;
 
 /**
  * Forwards upload progress to the image view while the view still exists.
  */
-class UploadProgressListener implements ProgressListener {
+class UploadProgressListener implements OnProgressListener {
 
 
     final UploadCallback callback;

@@ -4,7 +4,7 @@ import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.vo.UploadVo;
 import com.winspread.base.BaseView;
-import com.winspread.base.http.progress.SubscriberListener;
+import com.winspread.base.rx.subscriber.SubscriberListener;
 import com.winspread.base.widget.ProgressImageView;
 import com.ys.logisticsownerys.R;
 

@@ -3,7 +3,7 @@ package com.weldadex.logisticsowner.presenter;
 import com.weldadex.logisticsbase.utils.PreferenceUtils;
 import com.weldadex.logisticsowner.manager.UserManager;
 import com.weldadex.logisticsowner.view.BankCardView;
-import com.weldadex.network.api.WalletApi;
+import com.weldadex.network.api.InvoiceWalletApi;
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
@@ -29,7 +29,7 @@ public class WalletPresenter extends BasePresenter<BankCardView, BaseActivity> {
     public void getBankCard() {
         // Fetches the bound bank card. A -9999 API error means no card is bound and reaches the
         // view as getBankCardSuccess(null), so the view must accept a null card.
-        ServiceFactory.createService(WalletApi.class).bankCardDetail()
+        ServiceFactory.createService(InvoiceWalletApi.class).bankCardDetail()
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ public class WalletPresenter extends BasePresenter<BankCardView, BaseActivity> {
      * and unBankCardSuccess call, so the view sees one outcome for either.
      */
     public void unbandCard() {
-        ServiceFactory.createService(WalletApi.class).unbindCard()
+        ServiceFactory.createService(InvoiceWalletApi.class).unbindCard()
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -132,7 +132,7 @@ public class WalletPresenter extends BasePresenter<BankCardView, BaseActivity> {
      * other error.
      */
     public void getHasPassword() {
-        ServiceFactory.createService(WalletApi.class).getHasCompanyPassword()
+        ServiceFactory.createService(InvoiceWalletApi.class).getHasCompanyPassword()
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +183,7 @@ public class WalletPresenter extends BasePresenter<BankCardView, BaseActivity> {
         if (loginVo != null && loginVo.getCompany() != null) {
             companyId = loginVo.getCompany().getCompanyId();
         }
-        ServiceFactory.createService(WalletApi.class).getBalance(companyId,token)
+        ServiceFactory.createService(InvoiceWalletApi.class).getBalance(companyId,token)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,7 @@
 package com.weldadex.logisticsowner.presenter;
 
 import com.weldadex.logisticsowner.view.OrderDetailView;
-import com.weldadex.network.api.WayBillApi;
+import com.weldadex.network.api.WaybillApi;
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
@@ -30,9 +30,9 @@ public class WayBillDetailPresenter extends BasePresenter<OrderDetailView, BaseA
         Observable<LogisStatusVo<WayBillListDetailVo>> detailObservable;
         // order type "1" is a bidding waybill
         if ("1".equals(orderType)) {
-            detailObservable = ServiceFactory.createService(WayBillApi.class).getBiddingWayBillDetail(id);
+            detailObservable = ServiceFactory.createService(WaybillApi.class).getBiddingWayBillDetail(id);
         } else {
-            detailObservable = ServiceFactory.createService(WayBillApi.class).getWayBillDetail(id);
+            detailObservable = ServiceFactory.createService(WaybillApi.class).getWayBillDetail(id);
         }
         // Both endpoints yield the same detail type, so one subscriber handles either. The
         // progress dialog is hidden, the request is cancelable and the no-connection toast is

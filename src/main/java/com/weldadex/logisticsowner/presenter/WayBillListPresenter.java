@@ -16,17 +16,16 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.weldadex.logisticsbase.event.MessageEvent;
-import com.weldadex.logisticsbase.utils.SPUtils;
+import com.weldadex.logisticsbase.utils.PreferenceUtils;
 import com.weldadex.logisticsowner.view.WayBillListView;
 import com.weldadex.logisticsowner.utils.CommonDialog;
 import com.weldadex.logisticsowner.utils.ContractInputDialog;
 import com.weldadex.logisticsowner.utils.ExternalMoneyDialog;
 import com.weldadex.logisticsowner.utils.GoodsFormatter;
 import com.weldadex.logisticsowner.utils.PopupHelper;
-import com.weldadex.logisticsowner.utils.TipDialog;
-import com.weldadex.network.api.InvoiceApi;
-import com.weldadex.network.api.PublicKeyApi;
-import com.weldadex.network.api.WayBillApi;
+import com.weldadex.network.api.SettleApi;
+import com.weldadex.network.api.AccountApi;
+import com.weldadex.network.api.WaybillApi;
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
@@ -40,14 +39,14 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.winspread.base.AppManager;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
-import com.winspread.base.api.network.ApiManager;
+import com.winspread.base.api.network.ServiceFactory;
 import com.winspread.base.app.App;
-import com.winspread.base.rx.observer.ObserverCallback;
-import com.winspread.base.rx.observer.ProgressObserver;
+import com.winspread.base.rx.subscriber.SubscriberListener;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.winspread.base.utils.EncryptUtils;
-import com.winspread.base.utils.PhoneUtils;
+import com.winspread.base.utils.CommonUtils;
 import com.winspread.base.utils.ToastUtils;
-import com.winspread.base.widget.adapter.ViewHolder;
+import com.winspread.base.widget.recycler.BaseViewHolder;
 import com.ys.logisticsownerys.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -91,15 +90,15 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
         // search endpoint. Both receive the same JSON under the "json" key, with searchId also
         // carried as shipperWaybillParams.
         if (TextUtils.isEmpty(searchId)) {
-            observable = ApiManager.createService(WayBillApi.class).getWayBillList(map);
+            observable = ServiceFactory.createService(WaybillApi.class).getWayBillList(map);
         } else {
-            observable = ApiManager.createService(WayBillApi.class).getWayBillListBySearchStr(map);
+            observable = ServiceFactory.createService(WaybillApi.class).getWayBillListBySearchStr(map);
         }
         observable
                 .map(new LogisStatusFunc<WayBillListVo>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<WayBillListVo>(new ObserverCallback<WayBillListVo>() {
+                .subscribe(new ProgressSubscriber<WayBillListVo>(new SubscriberListener<WayBillListVo>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -146,7 +145,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
     /**
      * 绑定一条条目的数据。
      */
-    public void setList(ViewHolder holder, WayBillListVo.ListBean item, int pos, List<Object> payload,int check) {
+    public void setList(BaseViewHolder holder, WayBillListVo.ListBean item, int pos, List<Object> payload,int check) {
         // Binds one row. Missing amounts and prices show the placeholder string. Status and audit
         // codes outside the handled values leave the existing text or image unchanged.
         final WayBillListVo.ListBean bean = item;
@@ -184,7 +183,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
             tvDriverStatus.setImageResource(R.mipmap.waybill_unreg_icon);
         }
         holder.setText(R.id.tvDriverName, bean.getDriverName());
-        holder.setText(R.id.tvDriverPhone, PhoneUtils.changPhoneNumber(bean.getDriverMobile()));
+        holder.setText(R.id.tvDriverPhone, CommonUtils.changPhoneNumber(bean.getDriverMobile()));
         holder.setText(R.id.tvDate, bean.getDispatchTime());
 
         // The placeholder is used only when both the address and its detail are empty. Otherwise
@@ -315,7 +314,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
     /**
      * 选择按钮的操作
      */
-    public void getInvioceFlags( WayBillListVo.ListBean bean, View checkView , ViewHolder holder) {
+    public void getInvioceFlags( WayBillListVo.ListBean bean, View checkView , BaseViewHolder holder) {
         // The menu is built from the row's status before the invoice flag request, and entries
         // keep the order they are added in. Example: status 0, additionalStatus 0, sysSource 1,
         // insuranceBuy 0, no loadingTime and no evaluate status gives the additional-fee, contract
@@ -377,13 +376,13 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
             lists.add(mActivity.getResources().getString(R.string.upload_attachment_photo));
         }
 
-        ApiManager
-                .createService(InvoiceApi.class)
+        ServiceFactory
+                .createService(SettleApi.class)
                 .getInvoiceFlag()
                 .map(new LogisStatusFunc<Integer>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<Integer>(new ObserverCallback<Integer>() {
+                .subscribe(new ProgressSubscriber<Integer>(new SubscriberListener<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mCompositeDisposable.add(d);
@@ -435,12 +434,12 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
      * 支付附加费，从服务器获取运单的附加费信息
      */
     final void payAdditionalFee(String waybillId) {
-        ApiManager.createService(WayBillApi.class)
+        ServiceFactory.createService(WaybillApi.class)
                 .getPayData(waybillId)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<>(new PayDataCallback(this, waybillId),mActivity).
+                .subscribe(new ProgressSubscriber<>(new PayDataCallback(this, waybillId),mActivity).
                         cancleable(true).showProgress(true).showUnConnectedToast(false));
     }
 
@@ -448,7 +447,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
      * Holds the presenter and the waybill id so the fee dialog's confirm button can start the
      * payment after the fee data has been shown.
      */
-    static class PayDataCallback implements ObserverCallback<PayDataVo>{
+    static class PayDataCallback implements SubscriberListener<PayDataVo>{
         final WayBillListPresenter presenter;
         final String waybillId;
         PayDataCallback(WayBillListPresenter presenter, String waybillId) {
@@ -538,7 +537,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
         final GoodsValueParamVo vo = new GoodsValueParamVo();
         vo.setWaybillId(orderId);
         // the password is encrypted with the public key fetched from the server
-        ApiManager.createStringService(PublicKeyApi.class)
+        ServiceFactory.createStringService(AccountApi.class)
                 .getPublicKey()
                 .flatMap(new Function<String, ObservableSource<LogisStatusVo<String>>>() {
                     @Override
@@ -549,13 +548,13 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
                         // the failure.
                         vo.setPassword(EncryptUtils.encrypt(s, password));
                         param.put("json", new Gson().toJson(vo));
-                        return ApiManager.createService(WayBillApi.class).goodsValuePay(param);
+                        return ServiceFactory.createService(WaybillApi.class).goodsValuePay(param);
                     }
                 })
                 .map(new LogisStatusFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<>(new ObserverCallback<String>() {
+                .subscribe(new ProgressSubscriber<>(new SubscriberListener<String>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -606,13 +605,13 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
      * @param contractId 客户合同编号
      */
     final void updateContract2(String waybillId, String contractId) {
-        SPUtils.getStringValue("shared_preference_token", "");
-        ApiManager.createService(WayBillApi.class)
+        PreferenceUtils.getStringValue("shared_preference_token", "");
+        ServiceFactory.createService(WaybillApi.class)
                 .updateContract(waybillId, contractId)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<>(new ObserverCallback<Object>() {
+                .subscribe(new ProgressSubscriber<>(new SubscriberListener<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mCompositeDisposable.add(d);
@@ -654,12 +653,12 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
      */
     private void buyInsurance(String waybillId) {
         // On success, the returned string is passed as the url of the insurance page.
-        ApiManager.createService(WayBillApi.class)
+        ServiceFactory.createService(WaybillApi.class)
                 .wayBillInsure(waybillId)
                 .map(new LogisStatusFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver(new ObserverCallback<String>() {
+                .subscribe(new ProgressSubscriber(new SubscriberListener<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -710,12 +709,12 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
         paramVo.setStatus("6");
         Map<String, String> map = new HashMap<>();
         map.put("json", new Gson().toJson(paramVo));
-        ApiManager.createService(WayBillApi.class)
+        ServiceFactory.createService(WaybillApi.class)
                 .wayBillCancle(map)
                 .map(new LogisStatusFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<String>(new ObserverCallback<String>() {
+                .subscribe(new ProgressSubscriber<String>(new SubscriberListener<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mCompositeDisposable.add(d);
@@ -755,12 +754,12 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
     }
 
     private void checkWayBill(WayBillListVo.ListBean wayBillListVo) {
-        ApiManager.createService(WayBillApi.class)
+        ServiceFactory.createService(WaybillApi.class)
                 .wayBillCheck(wayBillListVo.getWaybillId())
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<>(new WayBillCheckCallback(this, wayBillListVo),mActivity).
+                .subscribe(new ProgressSubscriber<>(new WayBillCheckCallback(this, wayBillListVo),mActivity).
                         cancleable(true).showProgress(false).showUnConnectedToast(false));
     }
 
@@ -768,7 +767,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
      * Handles the result of the acceptance pre-check. A passing result continues to
      * checkWayBillPayee, which opens the check screen.
      */
-    static class WayBillCheckCallback implements ObserverCallback<WayBillCheckVo> {
+    static class WayBillCheckCallback implements SubscriberListener<WayBillCheckVo> {
         final WayBillListPresenter presenter;
         final WayBillListVo.ListBean bean;
 
@@ -788,7 +787,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
             // interval of exactly 7, or a null interval, goes straight to the flag check.
             if (vo.getLoadingUnloadIntervalDays() != null &&
                     vo.getLoadingUnloadIntervalDays() > 7) {
-                TipDialog.TipDialogBuilder builder = new TipDialog.TipDialogBuilder(presenter.mActivity);
+                CommonDialog.ConfirmDialogBuilder builder = new CommonDialog.ConfirmDialogBuilder(presenter.mActivity);
                 builder.setMessage(R.string.waybill_list_period_too_long)
                         .setLineShow(false)
                         .setTitle(R.string.dialog_title)
@@ -801,7 +800,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
                                         dialog.dismiss();
                                     }
                                 });
-                TipDialog dialog = builder.create();
+                CommonDialog dialog = builder.create();
                 dialog.show();
             } else {
                 // The check goes on to the payee step only when flag is non-null and not "0".
@@ -860,12 +859,12 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
      * returns -9999.
      */
     private void checkWayBillPayee(WayBillListVo.ListBean wayBillListVo) {
-        ApiManager.createService(WayBillApi.class)
+        ServiceFactory.createService(WaybillApi.class)
                 .wayBillCheckPayee(wayBillListVo.getWaybillId())
                 .map(new LogisStatusFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<String>(new ObserverCallback<String>() {
+                .subscribe(new ProgressSubscriber<String>(new SubscriberListener<String>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -914,12 +913,12 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
     }
 
     private void revokeWayBill(WayBillListVo.ListBean wayBillListVo) {
-        ApiManager.createService(WayBillApi.class)
+        ServiceFactory.createService(WaybillApi.class)
                 .revokeWaybillCheck(wayBillListVo.getWaybillId())
                 .map(new LogisStatusFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<String>(new ObserverCallback<String>() {
+                .subscribe(new ProgressSubscriber<String>(new SubscriberListener<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mCompositeDisposable.add(d);
@@ -978,7 +977,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
                         // dialog is shown whose only button opens a system settings screen through
                         // mActivity.
                         if (aBoolean) {
-                            PhoneUtils.callPhone(phone, mActivity);
+                            CommonUtils.callPhone(phone, mActivity);
                         } else {
                             CommonDialog.ConfirmDialogBuilder builder = new CommonDialog.ConfirmDialogBuilder(AppManager.getForegroundActivity());
                             builder.setTitle(App.instance.getResources().getString(R.string.dialog_title)).setMessage(R.string.dialog_open_tel).setLineShow(true)

@@ -2,9 +2,9 @@ package com.weldadex.logisticsowner.presenter;
 
 import com.google.gson.Gson;
 import com.weldadex.logisticsowner.view.AttachView;
-import com.weldadex.network.api.AttachApi;
-import com.weldadex.network.api.CommonApi;
-import com.weldadex.network.api.WayBillApi;
+import com.weldadex.network.api.PhotoApi;
+import com.weldadex.network.api.AccountApi;
+import com.weldadex.network.api.WaybillApi;
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
@@ -14,11 +14,11 @@ import com.weldadex.network.vo.WayBillListDetailVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
 import com.winspread.base.api.network.ServiceFactory;
-import com.winspread.base.http.progress.ObserverCallback;
+import com.winspread.base.rx.subscriber.SubscriberListener;
 import com.winspread.base.http.progress.OnProgressListener;
-import com.winspread.base.http.progress.ProgressObserver;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.winspread.base.http.progress.ProgressRequestBody;
-import com.winspread.base.utils.LogUtils;
+import com.winspread.base.utils.LogUtil;
 import com.winspread.base.widget.ProgressImageView;
 import com.ys.logisticsownerys.R;
 import com.zxy.tiny.Tiny;
@@ -44,13 +44,13 @@ public class WayBillPresenter extends BasePresenter<AttachView, BaseActivity> {
 
         Observable<LogisStatusVo<WayBillListDetailVo>> observable;
         if ("1".equals(orderStatus)) {
-            observable = ServiceFactory.createService(WayBillApi.class).getBiddingWayBillDetail(waybillCode);
+            observable = ServiceFactory.createService(WaybillApi.class).getBiddingWayBillDetail(waybillCode);
         } else {
-            observable = ServiceFactory.createService(WayBillApi.class).getWayBillDetail(waybillCode);
+            observable = ServiceFactory.createService(WaybillApi.class).getWayBillDetail(waybillCode);
         }
         observable.map(new LogisStatusFunc<WayBillListDetailVo>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<>(new ObserverCallback<WayBillListDetailVo>() {
+                .subscribe(new ProgressSubscriber<>(new SubscriberListener<WayBillListDetailVo>() {
                     @Override
                     public void onCompleted() {
 
@@ -78,10 +78,10 @@ public class WayBillPresenter extends BasePresenter<AttachView, BaseActivity> {
         Map<String, String> params = new HashMap<>();
         params.put("json", new Gson().toJson(attachmentPhotoList));
 
-        ServiceFactory.createService(AttachApi.class).attachPhoto(params)
+        ServiceFactory.createService(PhotoApi.class).attachPhoto(params)
                 .map(new LogisStatusFunc<Object>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<>(new ObserverCallback<Object>() {
+                .subscribe(new ProgressSubscriber<>(new SubscriberListener<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -152,16 +152,16 @@ public class WayBillPresenter extends BasePresenter<AttachView, BaseActivity> {
             // the part name also carries the file name of the multipart upload
             map.put("files\";filename=\"" + file.getName(), progressRequestBody);
             presenter.mRequestBodies.add(progressRequestBody);
-            ServiceFactory.createService(CommonApi.class).upload(map)
+            ServiceFactory.createService(AccountApi.class).upload(map)
                     .map(new LogisStatusFunc<List<UploadVo>>())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ProgressObserver<>(new UploadSubscriber(this), presenter.mActivity)
+                    .subscribe(new ProgressSubscriber<>(new UploadSubscriber(this), presenter.mActivity)
                             .setCanceledOnTouchOutside(false)
                             .showProgress(false));
         }
 
-        static class UploadSubscriber implements ObserverCallback<List<UploadVo>>{
+        static class UploadSubscriber implements SubscriberListener<List<UploadVo>>{
 
             final UploadCallback callback;
 
@@ -219,7 +219,7 @@ public class WayBillPresenter extends BasePresenter<AttachView, BaseActivity> {
                 if (callback.reference.get() != null) {
                     callback.reference.get().setCurrentPercent(currentPercent);
                 }
-                LogUtils.d("progress:::" + progress + "/" + total);
+                LogUtil.d("progress:::" + progress + "/" + total);
             }
         }
     }

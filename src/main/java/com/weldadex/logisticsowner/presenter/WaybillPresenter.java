@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.weldadex.logisticsowner.view.CompanyDetailView;
-import com.weldadex.network.api.CommonService;
-import com.weldadex.network.api.PayeeService;
-import com.weldadex.network.api.WayBillService;
+import com.weldadex.network.api.AccountApi;
+import com.weldadex.network.api.SettleApi;
+import com.weldadex.network.api.WaybillApi;
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
@@ -20,8 +20,8 @@ import com.weldadex.network.vo.WayBillListDetailVo;
 import com.weldadex.network.vo.WaybillTotalCostVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
-import com.winspread.base.http.progress.ProgressSubscriber;
-import com.winspread.base.http.progress.SubscriberListener;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
+import com.winspread.base.rx.subscriber.SubscriberListener;
 import com.winspread.base.widget.ProgressImageView;
 import com.ys.logisticsownerys.R;
 import com.zxy.tiny.Tiny;
@@ -87,9 +87,9 @@ public class WaybillPresenter extends BasePresenter<CompanyDetailView, BaseActiv
         };
         //"1" 为竞价的运单,否则为普通的运单
         ("1".equals(isBidPublish)
-                ? com.winspread.base.api.network.RetrofitClient.createService(WayBillService.class)
+                ? com.winspread.base.api.network.ServiceFactory.createService(WaybillApi.class)
                         .getBiddingWayBillDetail(waybillId)
-                : com.winspread.base.api.network.RetrofitClient.createService(WayBillService.class)
+                : com.winspread.base.api.network.ServiceFactory.createService(WaybillApi.class)
                         .getWayBillDetail(waybillId))
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
@@ -119,7 +119,7 @@ public class WaybillPresenter extends BasePresenter<CompanyDetailView, BaseActiv
         // gives a plain String. The view must accept both forms of getWayBillTotalPriceSuccess.
         if("1".equals(isBidPublish)){
             //竞价运单
-            com.winspread.base.api.network.RetrofitClient.createService(WayBillService.class)
+            com.winspread.base.api.network.ServiceFactory.createService(WaybillApi.class)
                     .getBiddingWayBillTotalPrice(params)
                     .map(new LogisStatusFunc<>())
                     .subscribeOn(Schedulers.io())
@@ -162,7 +162,7 @@ public class WaybillPresenter extends BasePresenter<CompanyDetailView, BaseActiv
         }else{
             //普通运单
 
-            com.winspread.base.api.network.RetrofitClient.createService(WayBillService.class)
+            com.winspread.base.api.network.ServiceFactory.createService(WaybillApi.class)
                     .getWayBillTotalPrice(params)
                     .map(new LogisStatusFunc<>())
                     .subscribeOn(Schedulers.io())
@@ -250,7 +250,7 @@ public class WaybillPresenter extends BasePresenter<CompanyDetailView, BaseActiv
         driverPayeeParamVo.setWaybillId(waybillId);
         driverPayeeParamVo.setBusinessType(businessType);
         params.put("json", new Gson().toJson(driverPayeeParamVo));
-        com.winspread.base.api.network.RetrofitClient.createService(PayeeService.class)
+        com.winspread.base.api.network.ServiceFactory.createService(SettleApi.class)
                 .getDriverPayee(params)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
@@ -308,7 +308,7 @@ public class WaybillPresenter extends BasePresenter<CompanyDetailView, BaseActiv
         getDriverDetailParamVo.setCompanyId(companyId);
         params.put("json", new Gson().toJson(getDriverDetailParamVo));
 
-        com.winspread.base.api.network.RetrofitClient.createService(CommonService.class)
+        com.winspread.base.api.network.ServiceFactory.createService(AccountApi.class)
                 .getCompanyDetail(params)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
@@ -412,7 +412,7 @@ public class WaybillPresenter extends BasePresenter<CompanyDetailView, BaseActiv
         vo.setInsurancePrice(insuranceAmount);
         Map<String, String> params = new HashMap<>();
         params.put("json", new Gson().toJson(vo));
-        com.winspread.base.api.network.RetrofitClient.createService(WayBillService.class)
+        com.winspread.base.api.network.ServiceFactory.createService(WaybillApi.class)
                 .wayBillModify(params)
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())

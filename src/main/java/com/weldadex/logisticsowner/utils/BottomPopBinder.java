@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.winspread.base.app.App;
 import com.winspread.base.widget.recycler.BaseViewHolder;
-import com.winspread.base.widget.recycler.ChildViewBinder;
+import com.winspread.base.widget.recycler.OnBindListener;
 import com.ys.logisticsownerys.R;
 import com.zyyoona7.popup.EasyPopup;
 
@@ -19,7 +19,7 @@ import skin.support.content.res.SkinCompatResources;
  * Binds one row of the bottom popup. It sets the highlight colour, the background shape for the
  * row's place in the list, and the divider.
  */
-class BottomPopBinder implements ChildViewBinder
+class BottomPopBinder implements OnBindListener
 {
     final String selected;
     final List items;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.winspread.base.utils.ToastUtil;
+import com.winspread.base.utils.ToastUtils;
 import com.ys.logisticsownerys.R;
 
 public class ExternalMoneyDialog extends Dialog {
@@ -91,12 +91,12 @@ public class ExternalMoneyDialog extends Dialog {
                         @Override
                         public void onClick(View v) {
                             if (TextUtils.isEmpty(passwordInput.getText())) {
-                                ToastUtil.showShortlToast("请输入支付密码");
+                                ToastUtils.showShortlToast("请输入支付密码");
                                 return;
                             }
 
                             if (passwordInput.getText().toString().length() < 6) {
-                                ToastUtil.showShortlToast("密码为6~20位数字、字母或符号（字母区分大小写）");
+                                ToastUtils.showShortlToast("密码为6~20位数字、字母或符号（字母区分大小写）");
                                 return;
                             }
 

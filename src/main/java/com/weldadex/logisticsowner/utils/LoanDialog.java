@@ -18,18 +18,18 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.weldadex.logisticsowner.utils.m.DecimalRangeFilter;
-import com.weldadex.network.api.LogisApiService;
+import com.weldadex.network.api.LoanApi;
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
-import com.winspread.base.api.network.ApiServiceFactory;
+import com.winspread.base.api.network.ServiceFactory;
 import com.winspread.base.app.App;
-import com.winspread.base.http.observer.LoadingObserver;
-import com.winspread.base.http.observer.ObserverCallback;
-import com.winspread.base.util.CommonUtils;
-import com.winspread.base.util.ToastUtils;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
+import com.winspread.base.rx.subscriber.SubscriberListener;
+import com.winspread.base.utils.CommonUtils;
+import com.winspread.base.utils.ToastUtils;
 import com.xuexiang.xui.utils.ResUtils;
 import com.ys.logisticsownerys.R;
-import com.ys.verifycationcode.widget.VerificationDialog;
+import com.ys.verifycationcode.widget.CaptchaDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -101,15 +101,15 @@ public class LoanDialog extends Dialog {
     public void getPublicKey(String phone) {
         // Shows the verification dialog first. The SMS is sent only after that dialog reports a
         // key, and the countdown starts only if the send succeeds.
-        VerificationDialog dialog = new VerificationDialog(activity);
+        CaptchaDialog dialog = new CaptchaDialog(activity);
 
         dialog.setOnCheckListener(spkey -> //发送验证码
-                ApiServiceFactory.createService(LogisApiService.class)
+                ServiceFactory.createService(LoanApi.class)
                         .lySendMsg(phone, spkey)
                         .map(new LogisStatusFunc<>())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new LoadingObserver(new ObserverCallback<Object>() {
+                        .subscribe(new ProgressSubscriber(new SubscriberListener<Object>() {
                             @Override
                             public void onCompleted() {
 

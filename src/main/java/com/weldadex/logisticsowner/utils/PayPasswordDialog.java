@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.winspread.base.utils.ToastUtil;
+import com.winspread.base.utils.ToastUtils;
 import com.ys.logisticsownerys.R;
 
 public class PayPasswordDialog extends Dialog {
@@ -113,7 +113,7 @@ public class PayPasswordDialog extends Dialog {
                     if (!TextUtils.isEmpty(etPassword.getText().toString().trim())) {
                         resultListener.onResult(etPassword.getText().toString().trim());
                     } else {
-                        ToastUtil.showShortlToast("请输入支付密码");
+                        ToastUtils.showShortlToast("请输入支付密码");
                     }
 
                     dismiss();

@@ -20,8 +20,8 @@ import com.weldadex.logisticsbase.widget.TriangleDrawable;
 import com.weldadex.logisticsowner.widget.ShipmentInfo;
 import com.winspread.base.app.App;
 import com.winspread.base.widget.EmptyRecyclerView;
-import com.winspread.base.widget.recycler.GroupAdapter;
-import com.winspread.base.widget.recycler.ItemGroups;
+import com.winspread.base.widget.recycler.RecyclerAdapter;
+import com.winspread.base.widget.recycler.RecyclerItems;
 import com.ys.logisticsownerys.R;
 import com.zyyoona7.popup.EasyPopup;
 
@@ -473,10 +473,10 @@ public class PopupHelper
             llContent.addView(footerView, 0);
         }
         EmptyRecyclerView rcItems = popup.findViewById(R.id.rcItems);
-        ItemGroups groups = new ItemGroups();
+        RecyclerItems groups = new RecyclerItems();
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(App.context);
         rcItems.setLayoutManager(linearLayoutManager);
-        GroupAdapter adapter = new GroupAdapter(activity, groups);
+        RecyclerAdapter adapter = new RecyclerAdapter(activity, groups);
         rcItems.setAdapter(adapter);
 
         // The binder gets the same list as the adapter, so positions in onBind line up with data
@@ -531,10 +531,10 @@ public class PopupHelper
                 .apply();
 
         EmptyRecyclerView rcItems = popup.findViewById(R.id.rcItems);
-        ItemGroups groups = new ItemGroups();
+        RecyclerItems groups = new RecyclerItems();
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(App.context);
         rcItems.setLayoutManager(linearLayoutManager);
-        GroupAdapter adapter = new GroupAdapter(activity, groups);
+        RecyclerAdapter adapter = new RecyclerAdapter(activity, groups);
         rcItems.setAdapter(adapter);
 
         groups.addItems(R.layout.logis_item_pop_top, data)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.winspread.base.widget.recycler.BaseViewHolder;
-import com.winspread.base.widget.recycler.ChildViewBinder;
+import com.winspread.base.widget.recycler.OnBindListener;
 import com.ys.logisticsownerys.R;
 import com.zyyoona7.popup.EasyPopup;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Binds one row of the top popup. The check mark appears only on the row equal to selected.
  */
-class TopPopBinder implements ChildViewBinder
+class TopPopBinder implements OnBindListener
 {
     final String selected;
     final PopupHelper.OnItemClickListener listener;

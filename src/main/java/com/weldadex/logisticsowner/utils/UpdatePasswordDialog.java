@@ -22,7 +22,7 @@ import com.weldadex.logisticsowner.utils.m.BlankCharFilter;
 import com.weldadex.logisticsowner.utils.m.NoSpaceFilter;
 import com.weldadex.logisticsowner.widget.LoginInputView;
 import com.winspread.base.app.App;
-import com.winspread.base.util.CommonUtils;
+import com.winspread.base.utils.CommonUtils;
 import com.ys.logisticsownerys.R;
 
 /**

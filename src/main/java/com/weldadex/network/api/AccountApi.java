@@ -22,7 +22,7 @@ import com.weldadex.network.vo.VehicleLicenseVo;
 import com.weldadex.network.vo.VersionVo;
 import com.weldadex.network.vo.WordCaptchaGetIt;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -40,23 +40,23 @@ import retrofit2.http.PartMap;
 public interface AccountApi {
     @FormUrlEncoded
     @POST("account/login")
-    z<LogisStatusVo<LoginVo>> login(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<LoginVo>> login(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("account/login/sms")
-    z<LogisStatusVo<LoginVo>> loginByCheckCode(@Field("mobile") String mobile, @Field("code") String code, @Field("type") String type, @Field("sysType") String sysType);
+    Observable<LogisStatusVo<LoginVo>> loginByCheckCode(@Field("mobile") String mobile, @Field("code") String code, @Field("type") String type, @Field("sysType") String sysType);
 
     @FormUrlEncoded
     @POST("account/sendSmsCode")
-    z<LogisStatusVo<Object>> sendSmsCode(@Field("mobile") String mobile);
+    Observable<LogisStatusVo<Object>> sendSmsCode(@Field("mobile") String mobile);
 
     @FormUrlEncoded
     @POST("account/sendLoginSmsCode")
-    z<LogisStatusVo<Object>> getLoginCheckSms(@Field("mobile") String mobile, @Field("captchaVerification") String captchaVerification);
+    Observable<LogisStatusVo<Object>> getLoginCheckSms(@Field("mobile") String mobile, @Field("captchaVerification") String captchaVerification);
 
     @FormUrlEncoded
     @POST("account/sendSmsCodeTwo")
-    z<LogisStatusVo<Object>> getRegistCheckSms(@Field("mobile") String mobile, @Field("captchaVerification") String captchaVerification);
+    Observable<LogisStatusVo<Object>> getRegistCheckSms(@Field("mobile") String mobile, @Field("captchaVerification") String captchaVerification);
 
     /**
      * Uses the same route and fields as getRegistCheckSms, so the two requests are identical on
@@ -64,48 +64,48 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("account/sendSmsCodeTwo")
-    z<LogisStatusVo<Object>> getFindPwdCheckSms(@Field("mobile") String mobile, @Field("captchaVerification") String captchaVerification);
+    Observable<LogisStatusVo<Object>> getFindPwdCheckSms(@Field("mobile") String mobile, @Field("captchaVerification") String captchaVerification);
 
     @FormUrlEncoded
     @POST("account/recoverPasswordCodeTwo")
-    z<LogisStatusVo<Object>> getFindPwdSms(@Field("mobile") String mobile, @Field("captchaVerification") String captchaVerification);
+    Observable<LogisStatusVo<Object>> getFindPwdSms(@Field("mobile") String mobile, @Field("captchaVerification") String captchaVerification);
 
     @FormUrlEncoded
     @POST("account/check")
-    z<LogisStatusVo<Object>> checkPhone(@Field("mobile") String mobile, @Field("type") String type);
+    Observable<LogisStatusVo<Object>> checkPhone(@Field("mobile") String mobile, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("account/recoverPasswordCode")
-    z<LogisStatusVo<Object>> sendForgetPwdSmsCode(@Field("mobile") String mobile);
+    Observable<LogisStatusVo<Object>> sendForgetPwdSmsCode(@Field("mobile") String mobile);
 
     @FormUrlEncoded
     @POST("account/validateRecoverPasswordCode")
-    z<LogisStatusVo<Object>> verifyCheckCode(@Field("mobile") String mobile, @Field("code") String code);
+    Observable<LogisStatusVo<Object>> verifyCheckCode(@Field("mobile") String mobile, @Field("code") String code);
 
     /**
      * The pwd argument is sent under the key newPwd.
      */
     @FormUrlEncoded
     @POST("account/updatePwd")
-    z<LogisStatusVo<String>> setNewPwd(@Field("newPwd") String pwd, @Field("mobile") String mobile, @Field("code") String code);
+    Observable<LogisStatusVo<String>> setNewPwd(@Field("newPwd") String pwd, @Field("mobile") String mobile, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("version/getNewVersion")
-    z<LogisStatusVo<VersionVo>> getNewVersion(@Field("appType") String appType);
+    Observable<LogisStatusVo<VersionVo>> getNewVersion(@Field("appType") String appType);
 
     @FormUrlEncoded
     @POST("owner/register")
-    z<LogisStatusVo<LoginVo>> regist(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<LoginVo>> regist(@FieldMap Map<String, String> params);
     @FormUrlEncoded
     @POST("owner/authenticate")
-    z<LogisStatusVo<Object>> auth(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<Object>> auth(@FieldMap Map<String, String> params);
     @FormUrlEncoded
     @POST("owner/ownerManage/update")
-    z<LogisStatusVo<Object>> authUpdate(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<Object>> authUpdate(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("owner/ownerManage/getDetail")
-    z<LogisStatusVo<OwnerDetailVo>> getCompanyDetail(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<OwnerDetailVo>> getCompanyDetail(@FieldMap Map<String, String> params);
 
     /**
      * The four OCR methods share one route. The reply is parsed into whichever type the called
@@ -113,84 +113,84 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("tencent/ocrByUrl")
-    z<LogisStatusVo<OcrBankCardVo>> ocrBankCard(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<OcrBankCardVo>> ocrBankCard(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("tencent/ocrByUrl")
-    z<LogisStatusVo<IdCardVo>> ocrIdCard(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<IdCardVo>> ocrIdCard(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("tencent/ocrByUrl")
-    z<LogisStatusVo<DriveLicenseVo>> ocrDriveLicense(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<DriveLicenseVo>> ocrDriveLicense(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("tencent/ocrByUrl")
-    z<LogisStatusVo<VehicleLicenseVo>> ocrVehicleLicense(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<VehicleLicenseVo>> ocrVehicleLicense(@FieldMap Map<String, String> params);
 
     @POST("cities")
-    z<LogisStatusVo<List<CityInfoBeanVo>>> getCityDict();
+    Observable<LogisStatusVo<List<CityInfoBeanVo>>> getCityDict();
 
     @POST("dict/getMSBankDict")
-    z<LogisStatusVo<List<BankCodeVo>>> getBankDict();
+    Observable<LogisStatusVo<List<BankCodeVo>>> getBankDict();
 
     @POST("dict/getMSCitys")
-    z<LogisStatusVo<List<MsCityInfoBeanVo>>> getMsCityDict();
+    Observable<LogisStatusVo<List<MsCityInfoBeanVo>>> getMsCityDict();
 
     @Multipart
     @POST("upload")
-    z<LogisStatusVo<List<UploadVo>>> upload(@PartMap Map<String, RequestBody> params);
+    Observable<LogisStatusVo<List<UploadVo>>> upload(@PartMap Map<String, RequestBody> params);
 
     /**
      * Sends a raw body whose content type is set by the caller. The reply uses
      * VerifycationStatusVo, not LogisStatusVo.
      */
     @POST("captcha/get")
-    z<VerifycationStatusVo<CaptchaGetIt>> getCaptcha(@Body RequestBody requestBody);
+    Observable<VerifycationStatusVo<CaptchaGetIt>> getCaptcha(@Body RequestBody requestBody);
 
     /**
      * Same route as getCaptcha; only the declared reply type differs.
      */
     @POST("captcha/get")
-    z<VerifycationStatusVo<WordCaptchaGetIt>> getWordCaptcha(@Body RequestBody requestBody);
+    Observable<VerifycationStatusVo<WordCaptchaGetIt>> getWordCaptcha(@Body RequestBody requestBody);
 
     @POST("captcha/check")
-    z<VerifycationStatusVo<CaptchaCheckIt>> checkCaptcha(@Body RequestBody requestBody);
+    Observable<VerifycationStatusVo<CaptchaCheckIt>> checkCaptcha(@Body RequestBody requestBody);
 
     @FormUrlEncoded
     @POST("account/oneClickLogin")
-    z<LogisStatusVo<LoginVo>> oneKeyLogin(@Field("accessToken") String accessToken, @Field("type") String type, @Field("sysType") String sysType);
+    Observable<LogisStatusVo<LoginVo>> oneKeyLogin(@Field("accessToken") String accessToken, @Field("type") String type, @Field("sysType") String sysType);
 
     @FormUrlEncoded
     @POST("ownerRole/list")
-    z<LogisStatusVo<RoleVo>> getRoleList(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<RoleVo>> getRoleList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("ownerSubAccount/list")
-    z<LogisStatusVo<SubAccountVo>> getSubAccountList(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<SubAccountVo>> getSubAccountList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("ownerSubAccount/add")
-    z<LogisStatusVo<String>> addSubAccount(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> addSubAccount(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("ownerSubAccount/update")
-    z<LogisStatusVo<String>> updateSubAccount(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> updateSubAccount(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("ownerSubAccount/enable")
-    z<LogisStatusVo<String>> enableSubAccount(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> enableSubAccount(@FieldMap Map<String, String> params);
 
     @POST("menu/getUserPermission")
-    z<LogisStatusVo<List<PermissionVo>>> getPermissions();
+    Observable<LogisStatusVo<List<PermissionVo>>> getPermissions();
 
     /**
      * getAccountId hits the same route; the same reply is read as a different type.
      */
     @POST("security/queryOwnerByAccountId")
-    z<LogisStatusVo<AccountVo>> queryAccount();
+    Observable<LogisStatusVo<AccountVo>> queryAccount();
 
     @POST("security/queryOwnerByAccountId")
-    z<LogisStatusVo<MainMobileVo>> getAccountId();
+    Observable<LogisStatusVo<MainMobileVo>> getAccountId();
 
     /**
      * The snake_case keys old_pwd and new_pwd differ from the newPwd key used by setNewPwd. Each
@@ -198,45 +198,45 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("security/confirmPwd")
-    z<LogisStatusVo<String>> checkOldPwd(@Field("old_pwd") String oldPwd);
+    Observable<LogisStatusVo<String>> checkOldPwd(@Field("old_pwd") String oldPwd);
 
     @FormUrlEncoded
     @POST("security/updatePwd")
-    z<LogisStatusVo<String>> modifyPwd(@Field("new_pwd") String pwd);
+    Observable<LogisStatusVo<String>> modifyPwd(@Field("new_pwd") String pwd);
 
     @FormUrlEncoded
     @POST("security/updateOwnerByAccountId")
-    z<LogisStatusVo<String>> updateAccount(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> updateAccount(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("security/updateUserLogo")
-    z<LogisStatusVo<String>> uploadOwnerAvatar(@Field("userLogo") String userLogo);
+    Observable<LogisStatusVo<String>> uploadOwnerAvatar(@Field("userLogo") String userLogo);
 
     /**
      * The reply is read as a bare String, with no LogisStatusVo wrapper.
      */
     @POST("account/getPublicKey")
-    z<String> getPublicKey();
+    Observable<String> getPublicKey();
 
     @FormUrlEncoded
     @POST("security/updateMobileCheckOld")
-    z<LogisStatusVo<Object>> updateMobileCheck(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<Object>> updateMobileCheck(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("security/updateMobileSendSms")
-    z<LogisStatusVo<Object>> updateMobileSmsCode(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<Object>> updateMobileSmsCode(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("security/updateMobileCheckeNew")
-    z<LogisStatusVo<Object>> updateNewMobile(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<Object>> updateNewMobile(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("complaint/createOwnerComplaint")
-    z<LogisStatusVo<String>> complaint(@Field("content") String content);
+    Observable<LogisStatusVo<String>> complaint(@Field("content") String content);
 
     /**
      * Sends no fields; the server identifies the account without any parameter here.
      */
     @POST("owner/deleteAccount")
-    z<LogisStatusVo<String>> deleteAccount();
+    Observable<LogisStatusVo<String>> deleteAccount();
 }

@@ -5,7 +5,7 @@ import com.weldadex.network.vo.DriverListVo;
 import com.weldadex.network.vo.RecommendDriverVo;
 import com.weldadex.network.vo.VehicleListVo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -21,15 +21,15 @@ import retrofit2.http.POST;
 public interface DriverApi {
     @FormUrlEncoded
     @POST("owner/listDriverListByOwnerId")
-    z<LogisStatusVo<DriverListVo>> getDriverList(@FieldMap Map<String, String> map);
+    Observable<LogisStatusVo<DriverListVo>> getDriverList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("ownerVehicle/getTruckListByOwner")
-    z<LogisStatusVo<VehicleListVo>> getVehicleList(@FieldMap Map<String, String> map);
+    Observable<LogisStatusVo<VehicleListVo>> getVehicleList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("owner/addDriverByOwner")
-    z<LogisStatusVo<String>> addDriver(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> addDriver(@FieldMap Map<String, String> params);
 
     /**
      * The lookup by mobile and the lookup by ID card both return a single DriverListVo.ListBean,
@@ -37,20 +37,20 @@ public interface DriverApi {
      */
     @FormUrlEncoded
     @POST("owner/getDriverByMobile")
-    z<LogisStatusVo<DriverListVo.ListBean>> queryDriverByMobile(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<DriverListVo.ListBean>> queryDriverByMobile(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("owner/getDriverByIdCard")
-    z<LogisStatusVo<DriverListVo.ListBean>> queryDriverByIdCode(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<DriverListVo.ListBean>> queryDriverByIdCode(@FieldMap Map<String, String> params);
 
     /**
      * Shares its method name with OrderApi.modifyDriver but calls a different route.
      */
     @FormUrlEncoded
     @POST("owner/updateDriverByOwner")
-    z<LogisStatusVo<String>> modifyDriver(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> modifyDriver(@FieldMap Map<String, String> params);
 
     //推荐司机
     @POST("dailyStatistics/statistics/waybillDriver")
-    z<LogisStatusVo<List<RecommendDriverVo>>> getRecommendDriverList();
+    Observable<LogisStatusVo<List<RecommendDriverVo>>> getRecommendDriverList();
 }

@@ -4,7 +4,7 @@ import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.vo.HandCarDetailVo;
 import com.weldadex.network.vo.HandCarVo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,43 +19,43 @@ import retrofit2.http.POST;
 public interface HandCarApi {
     @FormUrlEncoded
     @POST("ownerTrailer/getTrailerListByOwner")
-    z<LogisStatusVo<HandCarVo>> getHandCarList(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<HandCarVo>> getHandCarList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("ownerTrailer/addTrailerByOwner")
-    z<LogisStatusVo<String>> addHandCar(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> addHandCar(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("ownerTrailer/updateTrailerByOwner")
-    z<LogisStatusVo<String>> modifyHandCar(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> modifyHandCar(@FieldMap Map<String, String> params);
 
     /**
      * Returns the same HandCarDetailVo as getDetail, but looks it up through a different route.
      */
     @FormUrlEncoded
     @POST("ownerTrailer/getTrailerByTrailerNo")
-    z<LogisStatusVo<HandCarDetailVo>> getDetailByTruckNo(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<HandCarDetailVo>> getDetailByTruckNo(@FieldMap Map<String, String> params);
 
     /**
      * This route sits outside the ownerTrailer prefix that the other lookups use.
      */
     @FormUrlEncoded
     @POST("trailer/getDetail")
-    z<LogisStatusVo<HandCarDetailVo>> getDetail(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<HandCarDetailVo>> getDetail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("ownerTrailer/trailerRelation")
-    z<LogisStatusVo<Object>> relateDriverOrCar(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<Object>> relateDriverOrCar(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("vehicle/updateTrailer2")
-    z<LogisStatusVo<Object>> updateTrailer2(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<Object>> updateTrailer2(@FieldMap Map<String, String> params);
 
     /**
      * Returns the same HandCarVo page type as getHandCarList, filtered by driver instead of owner.
      */
     @FormUrlEncoded
     @POST("ownerTrailer/getTrailerListByDriverId")
-    z<LogisStatusVo<HandCarVo>> getHandCarListByDriver(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<HandCarVo>> getHandCarListByDriver(@FieldMap Map<String, String> params);
 
 }

@@ -10,7 +10,7 @@ import com.weldadex.network.vo.InvoiceVo;
 import com.weldadex.network.vo.PayInfo;
 import com.weldadex.network.vo.RelationWayBillVo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -29,35 +29,35 @@ public interface InvoiceWalletApi {
      */
     @FormUrlEncoded
     @POST("invoice/updateOwnerInvoice")
-    z<LogisStatusVo<String>> reqInvoice(@Field("waybillId") String waybillId);
+    Observable<LogisStatusVo<String>> reqInvoice(@Field("waybillId") String waybillId);
 
     /**
      * 批量申请发票
      */
     @FormUrlEncoded
     @POST("invoice/batchUpdateOwnerInvoice")
-    z<LogisStatusVo<String>> reqReqInvoice(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> reqReqInvoice(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 发票详细信息
      * 货主获取公司发票信息
      */
     @POST("bill/queryBillByCompanyId")
-    z<LogisStatusVo<InvoiceVo>> queryInvoice();
+    Observable<LogisStatusVo<InvoiceVo>> queryInvoice();
 
     /**
      * 货主添加发票信息
      */
     @FormUrlEncoded
     @POST("bill/addBill")
-    z<LogisStatusVo<String>> addInvoice(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> addInvoice(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 货主修改发票信息
      */
     @FormUrlEncoded
     @POST("bill/updateBillByOwner")
-    z<LogisStatusVo<String>> updateInvoice(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> updateInvoice(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 发票列表
@@ -65,7 +65,7 @@ public interface InvoiceWalletApi {
      */
     @FormUrlEncoded
     @POST("invoice/queryOwnerInvoice")
-    z<LogisStatusVo<InvoiceListVo>> getInvoiceList(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<InvoiceListVo>> getInvoiceList(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 我的钱包
@@ -73,63 +73,63 @@ public interface InvoiceWalletApi {
      */
     @FormUrlEncoded
     @POST("client/queryOwnerTrans")
-    z<LogisStatusVo<BillVo>> queryBill(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<BillVo>> queryBill(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 货主获取银行卡信息
      */
     @POST("client/queryOwnerBankCard")
-    z<LogisStatusVo<BankCardVo>> bankCardDetail();
+    Observable<LogisStatusVo<BankCardVo>> bankCardDetail();
 
     /**
      * 货主绑定银行卡
      */
     @FormUrlEncoded
     @POST("client/ownerClientBind")
-    z<LogisStatusVo<String>> bindCard(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> bindCard(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 货主解除绑定银行卡
      */
     @POST("client/ownerClientUndo")
-    z<LogisStatusVo<String>> unbindCard();
+    Observable<LogisStatusVo<String>> unbindCard();
 
     /**
      * 货主运费结算详情(运单列表)
      */
     @FormUrlEncoded
     @POST("invoice/getWaybillsByInvoiceId")
-    z<LogisStatusVo<RelationWayBillVo>> getRelationWayBill(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<RelationWayBillVo>> getRelationWayBill(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 发票列表
      */
     @FormUrlEncoded
     @POST("invoice/listInvoice")
-    z<LogisStatusVo<InvoiceHistoryListVo>> getInvoiceHistoryList(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<InvoiceHistoryListVo>> getInvoiceHistoryList(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 校验身份证
      */
     @FormUrlEncoded
     @POST("owner/checkIdCard")
-    z<LogisStatusVo<String>> checkIdCard(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> checkIdCard(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 货主查询账户信息是否有密码
      */
     @POST("msPay/getPassword")
-    z<LogisStatusVo<HasPasswordVo>> getHasPassword();
+    Observable<LogisStatusVo<HasPasswordVo>> getHasPassword();
 
     @POST("msPayCompany/getPWStatus")
-    z<LogisStatusVo<Boolean>> getHasCompanyPassword();
+    Observable<LogisStatusVo<Boolean>> getHasCompanyPassword();
 
     /**
      * 货主设置交易密码
      */
     @FormUrlEncoded
     @POST("msPay/setPassword")
-    z<LogisStatusVo<String>> setPassword(@Field("password") String password);
+    Observable<LogisStatusVo<String>> setPassword(@Field("password") String password);
 
     /**
      * setPassword sends a single password field, but this company variant takes a map. The caller
@@ -137,18 +137,18 @@ public interface InvoiceWalletApi {
      */
     @FormUrlEncoded
     @POST("msPayCompany/setPassword")
-    z<LogisStatusVo<String>> setCompanyPassword(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> setCompanyPassword(@FieldMap Map<String, String> paramsMap);
 
     @FormUrlEncoded
     @POST("msPay/editPassword")
-    z<LogisStatusVo<String>> modifyPassword(@Field("password") String password, @Field("oldPassword") String oldPassword);
+    Observable<LogisStatusVo<String>> modifyPassword(@Field("password") String password, @Field("oldPassword") String oldPassword);
 
     /**
      * 获取余额
      */
     @FormUrlEncoded
     @POST("msPay/getPayBalanceByBill")
-    z<LogisStatusVo<String>> getBalanceSettle(@Field("waybillId") String waybillId, @Field("token") String token);
+    Observable<LogisStatusVo<String>> getBalanceSettle(@Field("waybillId") String waybillId, @Field("token") String token);
 
     /**
      * Looks up the balance by companyId, whereas getBalanceSettle looks it up by waybillId. In
@@ -156,21 +156,21 @@ public interface InvoiceWalletApi {
      */
     @FormUrlEncoded
     @POST("msPay/getPayBalance")
-    z<LogisStatusVo<String>> getBalance(@Field("companyId") String companyId, @Field("token") String token);
+    Observable<LogisStatusVo<String>> getBalance(@Field("companyId") String companyId, @Field("token") String token);
 
     /**
      * The type value is forwarded unchanged, and this interface does not check it.
      */
     @FormUrlEncoded
     @POST("msPay/sendSmsCode")
-    z<LogisStatusVo<String>> paySendSmsCode(@Field("type") String type);
+    Observable<LogisStatusVo<String>> paySendSmsCode(@Field("type") String type);
 
     /**
      * 货主提现
      */
     @FormUrlEncoded
     @POST("msPay/withdrawal")
-    z<LogisStatusVo<String>> withDrawal(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> withDrawal(@FieldMap Map<String, String> paramsMap);
 
     /**
      * Overloaded with the parameterless getPayInfo below. The two overloads hit different paths
@@ -179,14 +179,14 @@ public interface InvoiceWalletApi {
      */
     @FormUrlEncoded
     @POST("msPay/getPayInfoForOil")
-    z<LogisStatusVo<PayInfo>> getPayInfo(@Field("waybillId") String waybillId);
+    Observable<LogisStatusVo<PayInfo>> getPayInfo(@Field("waybillId") String waybillId);
 
     /**
      * Owner-side rejection of a single waybill, identified only by waybillId.
      */
     @FormUrlEncoded
     @POST("waybill/ownerRejectWaybill")
-    z<LogisStatusVo<String>> rejectWayBIill(@Field("waybillId") String waybillId);
+    Observable<LogisStatusVo<String>> rejectWayBIill(@Field("waybillId") String waybillId);
 
     /**
      * Despite sharing the name getPayInfo, this returns a String from owner/getOwnerTotalOutlay,
@@ -194,5 +194,5 @@ public interface InvoiceWalletApi {
      * bind to it.
      */
     @POST("owner/getOwnerTotalOutlay")
-    z<LogisStatusVo<String>> getPayInfo();
+    Observable<LogisStatusVo<String>> getPayInfo();
 }

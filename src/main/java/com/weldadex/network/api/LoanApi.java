@@ -3,7 +3,7 @@ package com.weldadex.network.api;
 import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.vo.LoanVo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -17,18 +17,18 @@ public interface LoanApi {
      * No form annotation, because these calls send no fields.
      */
     @POST("ly/check")
-    z<LogisStatusVo<LoanVo>> lyCheck();
+    Observable<LogisStatusVo<LoanVo>> lyCheck();
 
     @FormUrlEncoded
     @POST("ly/sendMsg")
-    z<LogisStatusVo<Object>> lySendMsg(@Field("mobile") String mobile, @Field("captchaVerification") String captchaVerification);
+    Observable<LogisStatusVo<Object>> lySendMsg(@Field("mobile") String mobile, @Field("captchaVerification") String captchaVerification);
 
 
     @FormUrlEncoded
     @POST("ly/apply")
-    z<LogisStatusVo<String>> lyApply(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> lyApply(@FieldMap Map<String, String> params);
 
     @POST("ly/msg")
-    z<LogisStatusVo<String>> lyMsg();
+    Observable<LogisStatusVo<String>> lyMsg();
 
 }

@@ -3,7 +3,7 @@ package com.weldadex.network.api;
 import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.vo.ZJXLLocationVo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -19,10 +19,10 @@ public interface MapApi {
      */
     @FormUrlEncoded
     @POST("map/findMap")
-    z<LogisStatusVo<List<ZJXLLocationVo>>> getZjxlMap(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<List<ZJXLLocationVo>>> getZjxlMap(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("map/findBackMap")
-    z<LogisStatusVo<List<ZJXLLocationVo>>> getZjxlMapBak(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<List<ZJXLLocationVo>>> getZjxlMapBak(@FieldMap Map<String, String> params);
 
 }

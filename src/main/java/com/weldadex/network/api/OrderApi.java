@@ -7,7 +7,7 @@ import com.weldadex.network.vo.OrderListVo;
 import com.weldadex.network.vo.OrderTruckAmountVo;
 import com.weldadex.network.vo.TransAgreementVo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -22,51 +22,51 @@ import retrofit2.http.POST;
 public interface OrderApi {
     @FormUrlEncoded
     @POST("wlOrder/getOrderList")
-    z<LogisStatusVo<OrderListVo>> getOrderList(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<OrderListVo>> getOrderList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("wlOrder/getOrderById")
-    z<LogisStatusVo<OrderListDetailVo>> getOrderDetail(@Field("id") String id);
+    Observable<LogisStatusVo<OrderListDetailVo>> getOrderDetail(@Field("id") String id);
 
     /**
      * Named freeze, but the route edits order status generally; the params decide the new status.
      */
     @FormUrlEncoded
     @POST("wlOrder/editOrderStatus")
-    z<LogisStatusVo<String>> freeze(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> freeze(@FieldMap Map<String, String> params);
 
     /**
      * The id argument is sent under the key orderId.
      */
     @FormUrlEncoded
     @POST("QRCode/generateQRCode")
-    z<LogisStatusVo<String>> getQrcode(@Field("orderId") String id);
+    Observable<LogisStatusVo<String>> getQrcode(@Field("orderId") String id);
 
     /**
      * The reply type is OrderDetailVo, not the OrderListDetailVo returned by getOrderDetail.
      */
     @FormUrlEncoded
     @POST("QRCode/callback")
-    z<LogisStatusVo<OrderDetailVo>> getRecOrderDetail(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<OrderDetailVo>> getRecOrderDetail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("waybill/getUnloadWaybill")
-    z<LogisStatusVo<String>> getUnloadBill(@Field("truckId") String truckId);
+    Observable<LogisStatusVo<String>> getUnloadBill(@Field("truckId") String truckId);
 
     @FormUrlEncoded
     @POST("waybill/waybillLoadOrUnload")
-    z<LogisStatusVo<String>> loadOrUnload(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> loadOrUnload(@FieldMap Map<String, String> params);
 
     /**
      * Calls a waybill route that changes both driver and truck.
      */
     @FormUrlEncoded
     @POST("waybill/editDriverAndTruck")
-    z<LogisStatusVo<String>> modifyDriver(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> modifyDriver(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("waybill/checkDriverSignOrInsurance")
-    z<LogisStatusVo<String>> checkCondition(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> checkCondition(@FieldMap Map<String, String> params);
 
     /**
      * dispatch and recOrder post to the same route. Only the declared payload type differs: Object
@@ -74,26 +74,26 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("waybill/dispatchWaybill")
-    z<LogisStatusVo<Object>> dispatch(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<Object>> dispatch(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("waybill/dispatchWaybill")
-    z<LogisStatusVo<String>> recOrder(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> recOrder(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("waybill/protocol")
-    z<LogisStatusVo<TransAgreementVo>> getTransAgreement(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<TransAgreementVo>> getTransAgreement(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("wlDriverEvaluate/addWlDriverEvaluateApp")
-    z<LogisStatusVo<String>> evaluate(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> evaluate(@FieldMap Map<String, String> params);
 
     /**
      * The id is sent under the key orderId.
      */
     @FormUrlEncoded
     @POST("waybill/getOrderTruckAmount")
-    z<LogisStatusVo<OrderTruckAmountVo>> getOrderTruckAmount(@Field("orderId") String orderId);
+    Observable<LogisStatusVo<OrderTruckAmountVo>> getOrderTruckAmount(@Field("orderId") String orderId);
 
 }

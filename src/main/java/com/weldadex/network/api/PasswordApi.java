@@ -2,7 +2,7 @@ package com.weldadex.network.api;
 
 import com.weldadex.network.func.LogisStatusVo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,10 +15,10 @@ import retrofit2.http.POST;
 public interface PasswordApi {
     @FormUrlEncoded
     @POST("msPayCompany/sms/code")
-    z<LogisStatusVo<String>> getSmsCode(@Field("token") String token);
+    Observable<LogisStatusVo<String>> getSmsCode(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("msPayCompany/pwd/reset")
-    z<LogisStatusVo<String>> findPwd(@Field("token") String token, @Field("pwd") String pwd, @Field("code") String code);
+    Observable<LogisStatusVo<String>> findPwd(@Field("token") String token, @Field("pwd") String pwd, @Field("code") String code);
 
 }

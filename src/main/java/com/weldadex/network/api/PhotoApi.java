@@ -2,7 +2,7 @@ package com.weldadex.network.api;
 
 import com.weldadex.network.func.LogisStatusVo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 public interface PhotoApi {
     @FormUrlEncoded
     @POST("waybill/attachmentPhoto")
-    z<LogisStatusVo<Object>> attachPhoto(@FieldMap Map<String, String> map);
+    Observable<LogisStatusVo<Object>> attachPhoto(@FieldMap Map<String, String> map);
 
 
 }

@@ -4,7 +4,7 @@ import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.vo.DriverPayee;
 import com.weldadex.network.vo.SettleListVo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +24,7 @@ public interface SettleApi {
      */
     @FormUrlEncoded
     @POST("bindPayee/listDriverPayee")
-    z<LogisStatusVo<List<DriverPayee>>> getDriverPayee(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<List<DriverPayee>>> getDriverPayee(@FieldMap Map<String, String> paramsMap);
 
 
     /**
@@ -34,50 +34,50 @@ public interface SettleApi {
      */
     @FormUrlEncoded
     @POST("bindPayee/listDriverPayees")
-    z<LogisStatusVo<List<DriverPayee>>> getDriverPayees(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<List<DriverPayee>>> getDriverPayees(@FieldMap Map<String, String> paramsMap);
     /**
      * 获取运单收款人
      */
     @FormUrlEncoded
     @POST("msYunShunPay/getWaybillPayee")
-    z<LogisStatusVo<DriverPayee>> getDriverPayees_settle(@Field("waybillId") String  waybillId);
+    Observable<LogisStatusVo<DriverPayee>> getDriverPayees_settle(@Field("waybillId") String  waybillId);
 
     /**
      * 货主获取待结算运单列表
      */
     @FormUrlEncoded
     @POST("waybillSettle/queryOwnerWaybill")
-    z<LogisStatusVo<SettleListVo>> getSettleList(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<SettleListVo>> getSettleList(@FieldMap Map<String, String> paramsMap);
 
     @POST("owner/getInvoiceFlag")
-    z<LogisStatusVo<Integer>> getInvoiceFlag();
+    Observable<LogisStatusVo<Integer>> getInvoiceFlag();
 
     /**
      * 货主结算
      */
     @FormUrlEncoded
     @POST("msYunShunPay/applyPayment")
-    z<LogisStatusVo<String>> settle(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> settle(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 货主结算　零担
      */
     @FormUrlEncoded
     @POST("msYunShunPay/ltlApplyPayment")
-    z<LogisStatusVo<String>> settleLD(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> settleLD(@FieldMap Map<String, String> paramsMap);
     /**
      * 竞价货主结算
      */
     @FormUrlEncoded
     @POST("offerGoodsPay/ltlpayment")
-    z<LogisStatusVo<String>> settleBiddingLD(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> settleBiddingLD(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 货主零担结算列表
      */
     @FormUrlEncoded
     @POST("ltlSettlement/queryOwnerList")
-    z<LogisStatusVo<SettleListVo>> getSettleTLTList(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<SettleListVo>> getSettleTLTList(@FieldMap Map<String, String> paramsMap);
 
     /**
      * Batch counterpart of settle. The payload is typed Object, so callers can rely only on the
@@ -85,5 +85,5 @@ public interface SettleApi {
      */
     @FormUrlEncoded
     @POST("msYunShunPay/batchApplyPayment")
-    z<LogisStatusVo<Object>> batchApplyPayment(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<Object>> batchApplyPayment(@FieldMap Map<String, String> paramsMap);
 }

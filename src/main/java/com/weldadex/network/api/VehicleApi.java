@@ -8,7 +8,7 @@ import com.weldadex.network.vo.SearchDriverVo;
 import com.weldadex.network.vo.VehicleDetailVo;
 import com.weldadex.network.vo.VehicleVo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -28,21 +28,21 @@ public interface VehicleApi {
      */
     @FormUrlEncoded
     @POST("vehicle/updateDriverId")
-    z<LogisStatusVo<Object>> updateMainDriver(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<Object>> updateMainDriver(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 更换挂车
      */
     @FormUrlEncoded
     @POST("vehicle/updateTrailer")
-    z<LogisStatusVo<String>> updateTrailer(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> updateTrailer(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 库内车辆列表
      */
     @FormUrlEncoded
     @POST("vehicle/listDispatch")
-    z<LogisStatusVo<VehicleVo>> getVehicleList(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<VehicleVo>> getVehicleList(@FieldMap Map<String, String> paramsMap);
 
     /**
      * Uses vehicle/listTrailerAdd rather than vehicle/listDispatch but returns the same VehicleVo,
@@ -51,42 +51,42 @@ public interface VehicleApi {
      */
     @FormUrlEncoded
     @POST("vehicle/listTrailerAdd")
-    z<LogisStatusVo<VehicleVo>> getVehicleListAll(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<VehicleVo>> getVehicleListAll(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 下单是检查司机和车辆是否在使用中
      */
     @FormUrlEncoded
     @POST("waybill/checkTruck")
-    z<LogisStatusVo<Object>> checkVehicle(@Field("orderId") String orderId, @Field("truckNo") String truckNo);
+    Observable<LogisStatusVo<Object>> checkVehicle(@Field("orderId") String orderId, @Field("truckNo") String truckNo);
 
     /**
      * 获取车辆类型
      */
     @FormUrlEncoded
     @POST("dict/getDictByCode")
-    z<LogisStatusVo<List<DictVo>>> getVehicleTypes(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<List<DictVo>>> getVehicleTypes(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 货主新增车辆
      */
     @FormUrlEncoded
     @POST("ownerVehicle/addVehicleByOwner")
-    z<LogisStatusVo<String>> addVehicle(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> addVehicle(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 删除车辆
      */
     @FormUrlEncoded
     @POST("vehicle/delete")
-    z<LogisStatusVo<String>> delVehicle(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> delVehicle(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 车辆详情
      */
     @FormUrlEncoded
     @POST("ownerVehicle/getVehicleByTruckNo")
-    z<LogisStatusVo<VehicleDetailVo>> getDetail(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<VehicleDetailVo>> getDetail(@FieldMap Map<String, String> paramsMap);
 
     /**
      * Edit counterpart of addVehicle under the same ownerVehicle prefix. As with add and delete,
@@ -94,25 +94,25 @@ public interface VehicleApi {
      */
     @FormUrlEncoded
     @POST("ownerVehicle/updateVehicleByOwner")
-    z<LogisStatusVo<String>> modifyVehicle(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> modifyVehicle(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 货主获取司机列表(模糊查询)
      */
     @FormUrlEncoded
     @POST("driver/driverManage/list")
-    z<LogisStatusVo<DriverVo>> getDriverList(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<DriverVo>> getDriverList(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 货主获取司机列表
      */
     @FormUrlEncoded
     @POST("driver/driverManage/listAll")
-    z<LogisStatusVo<SearchDriverVo>> getDriverSearchList(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<SearchDriverVo>> getDriverSearchList(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 货主查询所有下的司机
      */
     @POST("owner/getDriverListByOwnerId")
-    z<LogisStatusVo<List<OwnerDriverVo>>> getOwnerDriverList();
+    Observable<LogisStatusVo<List<OwnerDriverVo>>> getOwnerDriverList();
 }

@@ -9,7 +9,7 @@ import com.weldadex.network.vo.WayBillListDetailVo;
 import com.weldadex.network.vo.WayBillListVo;
 import com.weldadex.network.vo.WaybillTotalCostVo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -28,56 +28,56 @@ public interface WaybillApi {
      */
     @FormUrlEncoded
     @POST("waybill/getWaybillList")
-    z<LogisStatusVo<WayBillListVo>> getWayBillList(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<WayBillListVo>> getWayBillList(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 按关键字搜索运单列表(APP)
      */
     @FormUrlEncoded
     @POST("waybill/getAppWaybillList")
-    z<LogisStatusVo<WayBillListVo>> getWayBillListBySearchStr(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<WayBillListVo>> getWayBillListBySearchStr(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 获取运输协议
      */
     @FormUrlEncoded
     @POST("waybill/protocol")
-    z<LogisStatusVo<TransAgreementVo>> getTransAgreement(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<TransAgreementVo>> getTransAgreement(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 货主获取运单详情
      */
     @FormUrlEncoded
     @POST("waybill/getWaybillById")
-    z<LogisStatusVo<WayBillListDetailVo>> getWayBillDetail(@Field("id") String id);
+    Observable<LogisStatusVo<WayBillListDetailVo>> getWayBillDetail(@Field("id") String id);
 
     /**
      * 查询车辆未卸货的运单
      */
     @FormUrlEncoded
     @POST("waybill/getUnloadWaybill")
-    z<LogisStatusVo<String>> getUnloadBill(@Field("truckId") String truckId);
+    Observable<LogisStatusVo<String>> getUnloadBill(@Field("truckId") String truckId);
 
     /**
      * 设置接单状态
      */
     @FormUrlEncoded
     @POST("waybill/editWaybillStatus")
-    z<LogisStatusVo<String>> wayBillCancle(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> wayBillCancle(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 确认调度
      */
     @FormUrlEncoded
     @POST("waybill/dispatchWaybill")
-    z<LogisStatusVo<String>> dispatch(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> dispatch(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 货主订单接单
      */
     @FormUrlEncoded
     @POST("QRCode/callback")
-    z<LogisStatusVo<OrderDetailVo>> getRecOrderDetail(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<OrderDetailVo>> getRecOrderDetail(@FieldMap Map<String, String> paramsMap);
 
     /**
      * Uses the same path as dispatch, waybill/dispatchWaybill. Both send a field map and expect a
@@ -85,102 +85,102 @@ public interface WaybillApi {
      */
     @FormUrlEncoded
     @POST("waybill/dispatchWaybill")
-    z<LogisStatusVo<String>> recOrder(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> recOrder(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 评价
      */
     @FormUrlEncoded
     @POST("wlDriverEvaluate/addWlDriverEvaluateApp")
-    z<LogisStatusVo<String>> evaluate(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> evaluate(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 修改运单
      */
     @FormUrlEncoded
     @POST("waybill/editWaybill")
-    z<LogisStatusVo<String>> wayBillModify(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> wayBillModify(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 修改零担运单
      */
     @FormUrlEncoded
     @POST("waybill/editWaybill4LD")
-    z<LogisStatusVo<String>> editWaybillld(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> editWaybillld(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 获取货值保险跳转链接
      */
     @FormUrlEncoded
     @POST("qzg/getUrl")
-    z<LogisStatusVo<String>> wayBillInsure(@Field("waybillId") String waybillId);
+    Observable<LogisStatusVo<String>> wayBillInsure(@Field("waybillId") String waybillId);
 
     /**
      * 获取运费结算详情
      */
     @FormUrlEncoded
     @POST("waybill/getWaybillTotalCost")
-    z<LogisStatusVo<String>> getWayBillTotalPrice(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> getWayBillTotalPrice(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 更新合同
      */
     @FormUrlEncoded
     @POST("waybill/update/contract")
-    z<LogisStatusVo<Object>> updateContract(@Field("waybillId") String waybillId, @Field("contractId") String contractId);
+    Observable<LogisStatusVo<Object>> updateContract(@Field("waybillId") String waybillId, @Field("contractId") String contractId);
 
     /**
      * 确认运单对接运输系统
      */
     @FormUrlEncoded
     @POST("waybill/checkWaybillYS")
-    z<LogisStatusVo<WayBillCheckVo>> wayBillCheck(@Field("waybillId") String waybillId);
+    Observable<LogisStatusVo<WayBillCheckVo>> wayBillCheck(@Field("waybillId") String waybillId);
 
     /**
      * 取消确认对接运输系统
      */
     @FormUrlEncoded
     @POST("waybill/revokeWaybillCheck")
-    z<LogisStatusVo<String>> revokeWaybillCheck(@Field("waybillId") String waybillId);
+    Observable<LogisStatusVo<String>> revokeWaybillCheck(@Field("waybillId") String waybillId);
 
     /**
      * 校验收款人是否为法人
      */
     @FormUrlEncoded
     @POST("waybill/checkPayeeLegalPerson")
-    z<LogisStatusVo<String>> wayBillCheckPayee(@Field("waybillId") String waybillId);
+    Observable<LogisStatusVo<String>> wayBillCheckPayee(@Field("waybillId") String waybillId);
 
     /**
      * 运费支付
      */
     @FormUrlEncoded
     @POST("msYunShunPay/addPay")
-    z<LogisStatusVo<String>> goodsValuePay(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> goodsValuePay(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 查询运费支付消息
      */
     @FormUrlEncoded
     @POST(" msYunShunPay/getPayData")
-    z<LogisStatusVo<PayDataVo>> getPayData(@Field("waybillId") String waybillId);
+    Observable<LogisStatusVo<PayDataVo>> getPayData(@Field("waybillId") String waybillId);
 
     /**
      * 竞价的详情
      */
     @FormUrlEncoded
     @POST("offerGoods/waybillInfo")
-    z<LogisStatusVo<WayBillListDetailVo>> getBiddingWayBillDetail(@Field("id") String id);
+    Observable<LogisStatusVo<WayBillListDetailVo>> getBiddingWayBillDetail(@Field("id") String id);
 
     /**
      * 运费结算竞价详情
      */
     @FormUrlEncoded
     @POST("waybill/offerGoods/getWaybillTotalCost")
-    z<LogisStatusVo<WaybillTotalCostVo>> getBiddingWayBillTotalPrice(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<WaybillTotalCostVo>> getBiddingWayBillTotalPrice(@FieldMap Map<String, String> paramsMap);
     /**
      * 装车或卸货
      */
     @FormUrlEncoded
     @POST("waybill/waybillLoadOrUnload")
-    z<LogisStatusVo<String>> loadOrUnload(@FieldMap Map<String, String> paramsMap);
+    Observable<LogisStatusVo<String>> loadOrUnload(@FieldMap Map<String, String> paramsMap);
 }

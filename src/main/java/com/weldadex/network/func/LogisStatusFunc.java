@@ -2,10 +2,10 @@ package com.weldadex.network.func;
 
 import com.winspread.base.api.network.Status;
 
-import io.reactivex.s0.o;
+import io.reactivex.functions.Function;
 
 public class
-LogisStatusFunc<T> implements o<LogisStatusVo<T>, T> {
+LogisStatusFunc<T> implements Function<LogisStatusVo<T>, T> {
     // 数据为空。
     public static final int DATE_IS_NULL = -9999;
 

@@ -3165,6 +3165,12 @@ public class WayBillListDetailVo implements Parcelable {
     }
 
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+
     /**
      * Writes every field in one fixed order, and the Parcel constructor below reads them back slot
      * by slot in that order. The parcel carries no field names and no version. Adding, removing,

@@ -18,7 +18,7 @@ import com.weldadex.logisticsowner.manager.UserManager;
 import com.weldadex.logisticsowner.utils.CommonDialog;
 import com.weldadex.network.vo.LoginVo;
 import com.weldadex.network.vo.PermissionVo;
-import com.winspread.base.ActivityStack;
+import com.winspread.base.AppManager;
 import com.winspread.base.app.App;
 import com.ys.logisticsownerys.R;
 
@@ -114,8 +114,8 @@ public class AccountSettingActivity extends MBaseActivity {
     public void onLogoutClick(View view) {
 
         Dialog mDialog;
-        // The dialog is attached to ActivityStack's foreground activity, not necessarily this one.
-        mDialog = new CommonDialog.ConfirmDialogBuilder(ActivityStack.getForegroundActivity())
+        // The dialog is attached to AppManager's foreground activity, not necessarily this one.
+        mDialog = new CommonDialog.ConfirmDialogBuilder(AppManager.getForegroundActivity())
                 .setTitle(App.instance.getResources().getString(R.string.dialog_title))
                 .setMessage(R.string.dialog_logout)
                 .setLineShow(true)

@@ -39,7 +39,7 @@ import com.weldadex.network.vo.IdCardVo;
 import com.weldadex.network.vo.UploadVo;
 import com.winspread.base.app.App;
 import com.winspread.base.utils.FileUtils;
-import com.winspread.base.utils.ScreenUtils;
+import com.winspread.base.utils.CommonUtils;
 import com.winspread.base.widget.ProgressImageView;
 import com.ys.logisticsownerys.R;
 
@@ -182,7 +182,7 @@ public class AddDriverActivity extends MBaseActivity<AddDriverPresenter> impleme
         // Every card image is full width less 30dp, with a height in the ratio 43:69. For example,
         // with a 1080px window and dp2px(30) = 90, the width is 990 and the height is (int)(990 *
         // 43 / 69) = 616.
-        double contentWidth = ScreenUtils.getWindowWidth(activity) - ScreenUtils.dp2px(30);
+        double contentWidth = CommonUtils.getWindowWidth(activity) - CommonUtils.dp2px(30);
         ViewGroup.LayoutParams layoutParams1 = ivIdCardForground.getLayoutParams();
         layoutParams1.width = (int) contentWidth;
         layoutParams1.height = (int) (contentWidth * 43 / 69);
@@ -675,7 +675,7 @@ public class AddDriverActivity extends MBaseActivity<AddDriverPresenter> impleme
             ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
             // The sample image height is (width - 48dp) * 528 / 654. With a 1080px window and
             // dp2px(48) = 144, this gives (int)(936 * 528 / 654) = 755.
-            double contentWidth = ScreenUtils.getWindowWidth(activity) - ScreenUtils.dp2px(48);
+            double contentWidth = CommonUtils.getWindowWidth(activity) - CommonUtils.dp2px(48);
             layoutParams.height = (int) (contentWidth * 528 / 654);
             image.setLayoutParams(layoutParams);
         } else if ((requestAlbum == AppConstants.IMAGE_REQUEST_DRIVE_CARD_ALBUM_FORGROUND || requestAlbum == AppConstants.FROGROUND_REQUEST_DRIVE_CARD) ||
@@ -684,7 +684,7 @@ public class AddDriverActivity extends MBaseActivity<AddDriverPresenter> impleme
             headerView = LayoutInflater.from(activity).inflate(R.layout.logis_view_upload_driver_card, null);
             ImageView image = (ImageView) headerView.findViewById(R.id.image);
             ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
-            double contentWidth = ScreenUtils.getWindowWidth(activity) - ScreenUtils.dp2px(48);
+            double contentWidth = CommonUtils.getWindowWidth(activity) - CommonUtils.dp2px(48);
             layoutParams.height = (int) (contentWidth * 528 / 654);
             image.setLayoutParams(layoutParams);
         }

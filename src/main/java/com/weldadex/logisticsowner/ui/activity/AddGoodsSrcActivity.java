@@ -45,7 +45,7 @@ import com.weldadex.logisticsbase.base.MBaseActivity;
 import com.weldadex.logisticsbase.event.MessageEvent;
 import com.weldadex.logisticsowner.app.AppConstants;
 import com.weldadex.logisticsowner.manager.UserManager;
-import com.weldadex.logisticsowner.mvp.adapter.DictSpinnerAdapter;
+import com.weldadex.logisticsowner.mvp.adapter.DriverPayeeAdapter;
 import com.weldadex.logisticsowner.presenter.AddGoodsPresenter;
 import com.weldadex.logisticsowner.view.GoodsAddView;
 import com.weldadex.logisticsowner.utils.GoodsFormatter;
@@ -63,8 +63,8 @@ import com.weldadex.network.vo.GoodVo;
 import com.weldadex.network.vo.LoginVo;
 import com.suke.widget.SwitchButton;
 import com.winspread.base.app.App;
-import com.winspread.base.util.DateUtil;
-import com.winspread.base.util.LogUtil;
+import com.winspread.base.utils.DateUtils;
+import com.winspread.base.utils.LogUtil;
 import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner;
 import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinnerBaseAdapter;
 import com.ys.logisticsownerys.R;
@@ -793,14 +793,14 @@ public class AddGoodsSrcActivity extends MBaseActivity<AddGoodsPresenter> implem
                 if (calendar != null) {
                     Date date = calendar.getTime();
                     if (!TextUtils.isEmpty(tvEndTime.getText().toString())) {
-                        Date endDate = DateUtil.getDate(tvEndTime.getText().toString(), "yyyy-MM-dd HH:mm:ss");
+                        Date endDate = DateUtils.getDate(tvEndTime.getText().toString(), "yyyy-MM-dd HH:mm:ss");
                         if (date.getTime() > endDate.getTime()) {
                             showToast(R.string.start_time_later_end_time);
                             return;
                         }
                     }
                 }
-                tvStartTime.setText(DateUtil.format(calendar.getTime(), "yyyy-MM-dd HH:mm:ss"));
+                tvStartTime.setText(DateUtils.format(calendar.getTime(), "yyyy-MM-dd HH:mm:ss"));
                 paramVo.setShipmentQuantityStartTime(tvStartTime.getText().toString());
             }
         } else if (requestCode == AppConstants.REQUEST_END_TIME && resultCode == Activity.RESULT_OK) {
@@ -812,14 +812,14 @@ public class AddGoodsSrcActivity extends MBaseActivity<AddGoodsPresenter> implem
                     Date date = calendar.getTime();
                     String startTime = tvStartTime.getText().toString().trim();
                     if (!TextUtils.isEmpty(startTime)) {
-                        Date startDate = DateUtil.getDate(startTime, "yyyy-MM-dd HH:mm:ss");
+                        Date startDate = DateUtils.getDate(startTime, "yyyy-MM-dd HH:mm:ss");
                         if (date.getTime() < startDate.getTime()) {
                             showToast(R.string.end_time_earlyer_start_time);
                             return;
                         }
                     }
                 }
-                tvEndTime.setText(DateUtil.format(calendar.getTime(), "yyyy-MM-dd HH:mm:ss"));
+                tvEndTime.setText(DateUtils.format(calendar.getTime(), "yyyy-MM-dd HH:mm:ss"));
                 paramVo.setShipmentQuantityEndTime(tvEndTime.getText().toString());
             }
         }
@@ -1393,7 +1393,7 @@ public class AddGoodsSrcActivity extends MBaseActivity<AddGoodsPresenter> implem
 
 
             mMaterialSpinner.setTextSize(17);
-            DictSpinnerAdapter spinnerAdapter = new DictSpinnerAdapter<>(activity, results);
+            DriverPayeeAdapter spinnerAdapter = new DriverPayeeAdapter<>(activity, results);
             mMaterialSpinner.setAdapter(spinnerAdapter);
             mMaterialSpinner.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

@@ -25,7 +25,7 @@ import com.weldadex.logisticsbase.base.MBaseActivity;
 import com.weldadex.logisticsowner.app.AppConstants;
 import com.weldadex.logisticsowner.presenter.AddVehiclePresenter;
 import com.weldadex.logisticsowner.view.HandCarAddView;
-import com.weldadex.logisticsowner.utils.ImageLoadUtils;
+import com.weldadex.logisticsowner.utils.ImageLoader2;
 import com.weldadex.logisticsowner.utils.PopupHelper;
 import com.weldadex.logisticsowner.utils.m.IoLetterFilter;
 import com.weldadex.logisticsowner.utils.m.NoSpaceFilter;
@@ -38,7 +38,7 @@ import com.weldadex.network.vo.VehicleLicenseVo;
 import com.weldadex.network.vo.VehicleVo;
 import com.winspread.base.app.App;
 import com.winspread.base.utils.FileUtils;
-import com.winspread.base.utils.ScreenUtils;
+import com.winspread.base.utils.CommonUtils;
 import com.winspread.base.widget.ProgressImageView;
 import com.ys.logisticsownerys.R;
 
@@ -163,8 +163,8 @@ public class AddHandCarActivity extends MBaseActivity<AddVehiclePresenter> imple
         // Photo frames span the screen width minus 15dp on each side, with a 69:43 aspect ratio.
         // For example, a 1080px screen at 3x density gives width 1080 - 90 = 990 and height 990 *
         // 43 / 69 = 616 after truncation.
-        double width = ScreenUtils.getWindowWidth(activity);
-        width = width - ScreenUtils.dp2px(15 + 15);
+        double width = CommonUtils.getWindowWidth(activity);
+        width = width - CommonUtils.dp2px(15 + 15);
         ViewGroup.LayoutParams params = ivDriveLicensePhoto.getLayoutParams();
         params.width = (int) width;
         int height = (int) (width * 43d / 69);
@@ -344,18 +344,18 @@ public class AddHandCarActivity extends MBaseActivity<AddVehiclePresenter> imple
             // one.
             if (pageType != null && pageType.equals("detail")) {
                 //图片
-                ImageLoadUtils.load(data.getDrivingLicenseFirstPic(), ivDriveLicensePhoto, R.mipmap.no_pic_bg);
-                ImageLoadUtils.load(data.getTransportLicensePic(), ivTransCertiPhoto, R.mipmap.no_pic_bg);
-                ImageLoadUtils.load(data.getDrivingLicenseSecondPic(), ivDriveLicenseSecondPhoto, R.mipmap.no_pic_bg);
-                ImageLoadUtils.load(data.getDrivingLicenseThirdPic(), ivDriveLicenseThirdPhoto, R.mipmap.no_pic_bg);
-                ImageLoadUtils.load(data.getLicenceNoPic(), ivLicencePhoto, R.mipmap.no_pic_bg);
+                ImageLoader2.load(data.getDrivingLicenseFirstPic(), ivDriveLicensePhoto, R.mipmap.no_pic_bg);
+                ImageLoader2.load(data.getTransportLicensePic(), ivTransCertiPhoto, R.mipmap.no_pic_bg);
+                ImageLoader2.load(data.getDrivingLicenseSecondPic(), ivDriveLicenseSecondPhoto, R.mipmap.no_pic_bg);
+                ImageLoader2.load(data.getDrivingLicenseThirdPic(), ivDriveLicenseThirdPhoto, R.mipmap.no_pic_bg);
+                ImageLoader2.load(data.getLicenceNoPic(), ivLicencePhoto, R.mipmap.no_pic_bg);
             } else {
                 //图片
-                ImageLoadUtils.load(data.getDrivingLicenseFirstPic(), ivDriveLicensePhoto);
-                ImageLoadUtils.load(data.getTransportLicensePic(), ivTransCertiPhoto);
-                ImageLoadUtils.load(data.getDrivingLicenseSecondPic(), ivDriveLicenseSecondPhoto);
-                ImageLoadUtils.load(data.getDrivingLicenseThirdPic(), ivDriveLicenseThirdPhoto);
-                ImageLoadUtils.load(data.getLicenceNoPic(), ivLicencePhoto);
+                ImageLoader2.load(data.getDrivingLicenseFirstPic(), ivDriveLicensePhoto);
+                ImageLoader2.load(data.getTransportLicensePic(), ivTransCertiPhoto);
+                ImageLoader2.load(data.getDrivingLicenseSecondPic(), ivDriveLicenseSecondPhoto);
+                ImageLoader2.load(data.getDrivingLicenseThirdPic(), ivDriveLicenseThirdPhoto);
+                ImageLoader2.load(data.getLicenceNoPic(), ivLicencePhoto);
             }
 
             //图片
@@ -634,26 +634,26 @@ public class AddHandCarActivity extends MBaseActivity<AddVehiclePresenter> imple
             // Camera and album codes for the same document share one slot.
             if (requestCode == AppConstants.REQUEST_DRIVE_LICENSE_CAMERA || requestCode == AppConstants.REQUEST_DRIVE_LICENSE_ALBUM) {
                 //行驶证正面
-                ImageLoadUtils.load(uploadVo.getPath(), ivDriveLicensePhoto);
+                ImageLoader2.load(uploadVo.getPath(), ivDriveLicensePhoto);
                 // Only the licence front page is sent for recognition. The other pictures are just
                 // stored.
                 mPresenter.ocrVehicleLicense(uploadVo.getPath());
                 addVehicleParam.setDrivingLicenseFirstPic(uploadVo.getPath());
             } else if (requestCode == AppConstants.REQUEST_TRANS_CERTI_CAMERA || requestCode == AppConstants.REQUEST_TRANS_CERTI_ALBUM) {
                 //道路运输证
-                ImageLoadUtils.load(uploadVo.getPath(), ivTransCertiPhoto);
+                ImageLoader2.load(uploadVo.getPath(), ivTransCertiPhoto);
                 addVehicleParam.setTransportLicensePic(uploadVo.getPath());
             } else if (requestCode == AppConstants.REQUEST_LICENCE_CAMERA || requestCode == AppConstants.REQUEST_LICENCE_ALBUM) {
                 //上牌照
-                ImageLoadUtils.load(uploadVo.getPath(), ivLicencePhoto);
+                ImageLoader2.load(uploadVo.getPath(), ivLicencePhoto);
                 addVehicleParam.setLicenceNoPic(uploadVo.getPath());
             } else if (requestCode == AppConstants.REQUEST_DRIVE_LICENSE_SECOND_CAMERA || requestCode == AppConstants.REQUEST_DRIVE_LICENSE_SECOND_ALBUM) {
                 //行驶证反面
-                ImageLoadUtils.load(uploadVo.getPath(), ivDriveLicenseSecondPhoto);
+                ImageLoader2.load(uploadVo.getPath(), ivDriveLicenseSecondPhoto);
                 addVehicleParam.setDrivingLicenseSecondPic(uploadVo.getPath());
             } else if (requestCode == AppConstants.REQUEST_DRIVE_LICENSE_THIRD_CAMERA || requestCode == AppConstants.REQUEST_DRIVE_LICENSE_THIRD_ALBUM) {
                 //行驶证正本
-                ImageLoadUtils.load(uploadVo.getPath(), ivDriveLicenseThirdPhoto);
+                ImageLoader2.load(uploadVo.getPath(), ivDriveLicenseThirdPhoto);
                 addVehicleParam.setDrivingLicenseThirdPic(uploadVo.getPath());
             }
         }

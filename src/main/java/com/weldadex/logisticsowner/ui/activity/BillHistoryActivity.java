@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.winspread.base.app.App;
 import com.winspread.base.widget.EmptyRecyclerView;
-import com.winspread.base.widget.recycler.ItemHolder;
+import com.winspread.base.widget.recycler.BaseViewHolder;
 import com.winspread.base.widget.recycler.OnBindListener;
 import com.winspread.base.widget.recycler.RecyclerAdapter;
 import com.winspread.base.widget.recycler.RecyclerItems;
@@ -72,7 +72,7 @@ public class BillHistoryActivity extends MBaseActivity<InvoiceHistoryPresenter> 
             refreshLayout.finishLoadMore(true);
             items.addItems(R.layout.logiso_item_bill_history, orderList.getList()).addOnBind(R.layout.logiso_item_bill_history, new OnBindListener() {
                 @Override
-                public void onBindChildViewData(ItemHolder holder, Object o, int i, List<Object> list) {
+                public void onBindChildViewData(BaseViewHolder holder, Object o, int i, List<Object> list) {
                     InvoiceHistoryListVo.ListBean bean = (InvoiceHistoryListVo.ListBean) o;
                     holder.setText(R.id.tvOrderId, bean.getId());
                     holder.setText(R.id.tvDate, bean.getApplicantTime());

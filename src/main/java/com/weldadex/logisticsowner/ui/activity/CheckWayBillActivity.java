@@ -35,7 +35,6 @@ import com.weldadex.logisticsbase.base.MBaseActivity;
 import com.weldadex.logisticsowner.app.AppConstants;
 import com.weldadex.logisticsowner.manager.UserManager;
 import com.weldadex.logisticsowner.mvp.adapter.DriverPayeeAdapter;
-import com.weldadex.logisticsowner.mvp.adapter.ReasonSpinnerAdapter;
 import com.weldadex.logisticsowner.presenter.WaybillPresenter;
 import com.weldadex.logisticsowner.view.CompanyDetailView;
 import com.weldadex.logisticsowner.utils.CommonDialog;
@@ -59,10 +58,10 @@ import com.winspread.base.utils.FileUtils;
 import com.winspread.base.utils.ToastUtils;
 import com.winspread.base.widget.EmptyRecyclerView;
 import com.winspread.base.widget.ProgressImageView;
-import com.winspread.base.widget.adapter.ItemViewHolder;
-import com.winspread.base.widget.adapter.MultiTypeAdapter;
-import com.winspread.base.widget.adapter.MultiTypeItems;
-import com.winspread.base.widget.adapter.OnBindItemListener;
+import com.winspread.base.widget.recycler.BaseViewHolder;
+import com.winspread.base.widget.recycler.RecyclerAdapter;
+import com.winspread.base.widget.recycler.RecyclerItems;
+import com.winspread.base.widget.recycler.OnBindListener;
 import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner;
 import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinnerBaseAdapter;
 import com.ys.logisticsownerys.R;
@@ -360,11 +359,11 @@ public class CheckWayBillActivity extends MBaseActivity<WaybillPresenter> implem
 
     private OwnerDetailVo companyDetail;
 
-    private MultiTypeAdapter loadingPhotoAdapter;
-    private MultiTypeItems loadingPhotoItems = new MultiTypeItems();
+    private RecyclerAdapter loadingPhotoAdapter;
+    private RecyclerItems loadingPhotoItems = new RecyclerItems();
 
-    private MultiTypeAdapter unloadingPhotoAdapter;
-    private MultiTypeItems unloadingPhotoItems = new MultiTypeItems();
+    private RecyclerAdapter unloadingPhotoAdapter;
+    private RecyclerItems unloadingPhotoItems = new RecyclerItems();
 
     private DriverPayee selectedPayee;
     private WayBillListDetailVo waybillDetail;
@@ -578,7 +577,7 @@ public class CheckWayBillActivity extends MBaseActivity<WaybillPresenter> implem
             }
         };
         rcViewLoading.setLayoutManager(loadingPhotoLayoutManager);
-        loadingPhotoAdapter = new MultiTypeAdapter(activity, loadingPhotoItems);
+        loadingPhotoAdapter = new RecyclerAdapter(activity, loadingPhotoItems);
         rcViewLoading.setAdapter(loadingPhotoAdapter);
         // The empty path makes item 0 the upload tile. Position 0 has no delete button and opens
         // the camera or album, while every other item previews its photo.
@@ -592,7 +591,7 @@ public class CheckWayBillActivity extends MBaseActivity<WaybillPresenter> implem
             }
         };
         rcViewUnload.setLayoutManager(unloadingPhotoLayoutManager);
-        unloadingPhotoAdapter = new MultiTypeAdapter(activity, unloadingPhotoItems);
+        unloadingPhotoAdapter = new RecyclerAdapter(activity, unloadingPhotoItems);
         rcViewUnload.setAdapter(unloadingPhotoAdapter);
         addUnloadingPhoto("");
 
@@ -613,9 +612,9 @@ public class CheckWayBillActivity extends MBaseActivity<WaybillPresenter> implem
     }
 
     private void addLoadingPhoto(String photoPath) {
-        loadingPhotoItems.addItem(R.layout.logiso_item_weight_pic, photoPath).addOnBind(R.layout.logiso_item_weight_pic, new OnBindItemListener() {
+        loadingPhotoItems.addItem(R.layout.logiso_item_weight_pic, photoPath).addOnBind(R.layout.logiso_item_weight_pic, new OnBindListener() {
             @Override
-            public void onBindChildViewData(ItemViewHolder itemView, Object obj, int position, List<Object> payloads) {
+            public void onBindChildViewData(BaseViewHolder itemView, Object obj, int position, List<Object> payloads) {
                 View ivLoadWeight = itemView.getChildView(R.id.ivLoadWeight);
                 double screenWidth = CommonUtils.getWindowWidth(activity);
                 // Two columns fill the screen width minus 76dp. For example, on a 1080px screen at
@@ -684,9 +683,9 @@ public class CheckWayBillActivity extends MBaseActivity<WaybillPresenter> implem
     }
 
     private void addUnloadingPhoto(String photoPath) {
-        unloadingPhotoItems.addItem(R.layout.logiso_item_weight_pic, photoPath).addOnBind(R.layout.logiso_item_weight_pic, new OnBindItemListener() {
+        unloadingPhotoItems.addItem(R.layout.logiso_item_weight_pic, photoPath).addOnBind(R.layout.logiso_item_weight_pic, new OnBindListener() {
             @Override
-            public void onBindChildViewData(ItemViewHolder itemView, Object obj, int position, List<Object> payloads) {
+            public void onBindChildViewData(BaseViewHolder itemView, Object obj, int position, List<Object> payloads) {
                 View ivLoadWeight = itemView.getChildView(R.id.ivLoadWeight);
                 double screenWidth = CommonUtils.getWindowWidth(activity);
                 double ivWidth = (screenWidth - CommonUtils.dp2px(64 + 12)) / 2;
@@ -1719,7 +1718,7 @@ public class CheckWayBillActivity extends MBaseActivity<WaybillPresenter> implem
         }
 
         spinnerDiffReason.setTextSize(17);
-        final ReasonSpinnerAdapter<String> diffReasonAdapter = new ReasonSpinnerAdapter<>(CheckWayBillActivity.this, items);
+        final DriverPayeeAdapter<String> diffReasonAdapter = new DriverPayeeAdapter<>(CheckWayBillActivity.this, items);
         spinnerDiffReason.setAdapter(diffReasonAdapter);
         spinnerDiffReason.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -49,8 +49,8 @@ import com.weldadex.network.vo.LoginVo;
 import com.weldadex.network.vo.OwnerDetailVo;
 import com.weldadex.network.vo.UploadVo;
 import com.winspread.base.app.App;
-import com.winspread.base.utils.FileUtil;
-import com.winspread.base.utils.PhoneUtils;
+import com.winspread.base.utils.FileUtils;
+import com.winspread.base.utils.CommonUtils;
 import com.winspread.base.utils.ToastUtils;
 import com.winspread.base.widget.ProgressImageView;
 import com.ys.logisticsownerys.R;
@@ -363,7 +363,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
         reSizeContent();
 
         //证件照尺寸
-        double imageWidth = ((double)PhoneUtils.getWindowWidth(activity) - (double)PhoneUtils.dp2px(30) );
+        double imageWidth = ((double)CommonUtils.getWindowWidth(activity) - (double)CommonUtils.dp2px(30) );
         ViewGroup.LayoutParams params = ivIdCardForground.getLayoutParams();
         params.width = (int)imageWidth;
         params.height = (int)(imageWidth * 43d/69d);
@@ -535,13 +535,13 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
         // Must exist before initView and getCompanyDetailSuccess write into it.
         authParam = new DriverAuthParamVo();
         //删除上次没清除的图片文件
-        FileUtil.delete(FileUtil.getSaveIdCardForgroundFile(App.context));
-        FileUtil.delete(FileUtil.getSaveIdCardBackgroundFile(App.context));
+        FileUtils.delete(FileUtils.getSaveIdCardForgroundFile(App.context));
+        FileUtils.delete(FileUtils.getSaveIdCardBackgroundFile(App.context));
         // The business licence camera also saves to this drive-card file (see
         // onBusinessPhotoClick), so it is cleared here as well. The avatar file is not cleared.
-        FileUtil.delete(FileUtil.getSaveDriveCardForgroundFile(App.context));
-        FileUtil.delete(FileUtil.getSaveDriveCardBackgroundFile(App.context));
-        FileUtil.delete(FileUtil.getSaveCertificationCardForgroundFile(App.context));
+        FileUtils.delete(FileUtils.getSaveDriveCardForgroundFile(App.context));
+        FileUtils.delete(FileUtils.getSaveDriveCardBackgroundFile(App.context));
+        FileUtils.delete(FileUtils.getSaveCertificationCardForgroundFile(App.context));
     }
 
     @OnClick(R.id.ivDriverAvatar)
@@ -549,7 +549,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
         // Taps do nothing while this view shows progress, so a second pick cannot start during an
         // upload.
         if(ivDriverAvatar.getShowProgress()) return;
-        selectOrCamera(AppConstants.AVATAR_ALBUM_REQUEST, AppConstants.AVATAR_CAMERA_REQUEST, FileUtil.getSaveAvatarFile(App.context).getAbsolutePath());
+        selectOrCamera(AppConstants.AVATAR_ALBUM_REQUEST, AppConstants.AVATAR_CAMERA_REQUEST, FileUtils.getSaveAvatarFile(App.context).getAbsolutePath());
     }
 
     @OnClick(R.id.ivIdCardForground)
@@ -565,7 +565,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
                 new PopupHelper().showPhotoPop(activity, authParam.getIDcardFrontPic());
             }
         }else {
-            selectOrCamera(AppConstants.ID_FRONT_ALBUM_REQUEST, AppConstants.ID_FRONT_CAMERA_REQUEST, FileUtil.getSaveIdCardForgroundFile(App.context).getAbsolutePath());
+            selectOrCamera(AppConstants.ID_FRONT_ALBUM_REQUEST, AppConstants.ID_FRONT_CAMERA_REQUEST, FileUtils.getSaveIdCardForgroundFile(App.context).getAbsolutePath());
         }
 
     }
@@ -580,7 +580,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
                 new PopupHelper().showPhotoPop(activity, authParam.getIDcardObversePic());
             }
         }else {
-            selectOrCamera(AppConstants.ID_BACK_ALBUM_REQUEST, AppConstants.ID_BACK_CAMERA_REQUEST, FileUtil.getSaveIdCardBackgroundFile(App.context).getAbsolutePath());
+            selectOrCamera(AppConstants.ID_BACK_ALBUM_REQUEST, AppConstants.ID_BACK_CAMERA_REQUEST, FileUtils.getSaveIdCardBackgroundFile(App.context).getAbsolutePath());
         }
 
     }
@@ -596,7 +596,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
             }
         }else {
             // Business licence camera shots go to the drive-card front file path.
-            selectOrCamera(AppConstants.BUSINESS_ALBUM_REQUEST, AppConstants.BUSINESS_CAMERA_REQUEST, FileUtil.getSaveDriveCardForgroundFile(App.context).getAbsolutePath());
+            selectOrCamera(AppConstants.BUSINESS_ALBUM_REQUEST, AppConstants.BUSINESS_CAMERA_REQUEST, FileUtils.getSaveDriveCardForgroundFile(App.context).getAbsolutePath());
         }
 
     }
@@ -692,7 +692,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
         } else if (requestCode == AppConstants.AVATAR_CAMERA_REQUEST && resultCode == RESULT_OK) {
             if (data != null) {
                 String imagePath = data.getStringExtra("savePath");
-                startCrop(FileUtil.getUri(imagePath),AppConstants.CROP_REQUEST);
+                startCrop(FileUtils.getUri(imagePath),AppConstants.CROP_REQUEST);
             }
         } else if (requestCode == AppConstants.CROP_REQUEST && resultCode == RESULT_OK) {
             // Only the crop result leads to an avatar upload. data must carry a crop result for
@@ -742,7 +742,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
             // The sample image spans the window minus 48dp at 654:528. With a 1080px window at
             // density 3, 1080 - 144 = 936 wide and (int)(936 * 528 / 654) = 755 high. Only the
             // height is set.
-            double imageWidth = (double)PhoneUtils.getWindowWidth(activity) - (double)PhoneUtils.dp2px(48);
+            double imageWidth = (double)CommonUtils.getWindowWidth(activity) - (double)CommonUtils.dp2px(48);
             params.height = (int)(imageWidth * 528d/ 654d);
             iv.setLayoutParams(params);
         }else if(albumRequestCode == AppConstants.BUSINESS_ALBUM_REQUEST || albumRequestCode == AppConstants.BUSINESS_CAMERA_REQUEST){
@@ -750,7 +750,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
             contentView = LayoutInflater.from(activity).inflate(R.layout.logis_view_upload_business_card, null);
             ImageView iv = (ImageView)contentView.findViewById(R.id.image);
             ViewGroup.LayoutParams params = iv.getLayoutParams();
-            double imageWidth = (double)PhoneUtils.getWindowWidth(activity) - (double)PhoneUtils.dp2px(48);
+            double imageWidth = (double)CommonUtils.getWindowWidth(activity) - (double)CommonUtils.dp2px(48);
             params.height = (int)(imageWidth * 528d/ 654d);
             iv.setLayoutParams(params);
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -126,7 +126,7 @@ public class DriverManagerActivity extends MBaseActivity {
   /**
    * Serves the same list the activity holds, so any change to that list changes the pages.
    */
-  public class DriverPagerAdapter extends k {
+  public class DriverPagerAdapter extends FragmentStatePagerAdapter {
     private List<BaseFragment> fragments;
 
     public DriverPagerAdapter(List<BaseFragment> fragments, FragmentManager fm) {

@@ -22,9 +22,9 @@ import com.weldadex.logisticsowner.utils.CommonDialog;
 import com.weldadex.logisticsowner.utils.GoodsFormatter;
 import com.weldadex.network.vo.DictVo;
 import com.weldadex.network.vo.GoodVo;
-import com.winspread.base.ActivityTracker;
+import com.winspread.base.AppManager;
 import com.winspread.base.app.App;
-import com.winspread.base.util.ToastUtil;
+import com.winspread.base.utils.ToastUtils;
 import com.winspread.base.systembar.StatusBarUtil;
 import com.ys.logisticsownerys.R;
 
@@ -171,7 +171,7 @@ public class GoodsSrcDetailActivity extends MBaseActivity<GoodsSrcPresenter> imp
         // With no incoming record, goods stays null, so the copy, modify, publish, delete and
         // freeze handlers do nothing.
         if (goodVo == null || goodVo.getGoods() == null) {
-            ToastUtil.showShortlToast("无数据");
+            ToastUtils.showShortlToast("无数据");
             return;
         }
         GoodVo.ListBean.GoodsBean goodsBean = goodVo.getGoods();
@@ -497,7 +497,7 @@ public class GoodsSrcDetailActivity extends MBaseActivity<GoodsSrcPresenter> imp
         if (goods != null) {
             // The dialog attaches to the current foreground activity. Back and outside touches
             // cancel it without sending anything.
-            CommonDialog.ConfirmDialogBuilder builder = new CommonDialog.ConfirmDialogBuilder(ActivityTracker.getForegroundActivity());
+            CommonDialog.ConfirmDialogBuilder builder = new CommonDialog.ConfirmDialogBuilder(AppManager.getForegroundActivity());
             builder.setTitle(App.context.getResources().getString(R.string.dialog_title))
                     .setMessage(R.string.good_src_pub_hint)
                     .setLineShow(true)
@@ -520,7 +520,7 @@ public class GoodsSrcDetailActivity extends MBaseActivity<GoodsSrcPresenter> imp
     @OnClick(R.id.tvDel)
     public void onDelClick(View view) {
         if (goods != null) {
-            CommonDialog.ConfirmDialogBuilder builder = new CommonDialog.ConfirmDialogBuilder(ActivityTracker.getForegroundActivity());
+            CommonDialog.ConfirmDialogBuilder builder = new CommonDialog.ConfirmDialogBuilder(AppManager.getForegroundActivity());
             builder.setTitle(App.context.getResources().getString(R.string.dialog_title))
                     .setMessage(R.string.good_src_del_hint)
                     .setLineShow(true)

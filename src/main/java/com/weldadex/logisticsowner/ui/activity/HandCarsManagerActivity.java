@@ -30,11 +30,11 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.winspread.base.app.App;
 import com.winspread.base.systembar.StatusBarUtil;
-import com.winspread.base.widget.EmptySwipeRecyclerView;
-import com.winspread.base.widget.adapter.AdapterData;
-import com.winspread.base.widget.adapter.ChildViewHolder;
-import com.winspread.base.widget.adapter.ItemAdapter;
-import com.winspread.base.widget.adapter.OnBindViewListener;
+import com.winspread.base.widget.EmptyRecyclerView;
+import com.winspread.base.widget.recycler.RecyclerItems;
+import com.winspread.base.widget.recycler.BaseViewHolder;
+import com.winspread.base.widget.recycler.RecyclerAdapter;
+import com.winspread.base.widget.recycler.OnBindListener;
 import com.ys.logisticsownerys.R;
 
 import java.util.ArrayList;
@@ -47,14 +47,14 @@ import java.util.List;
 public class HandCarsManagerActivity extends MBaseActivity<HandCarPresenter2> implements HandCarListView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.rcView)
-    EmptySwipeRecyclerView rcView;
+    EmptyRecyclerView rcView;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.llEmpty)
     LinearLayout llEmpty;
     private int pageNo = 1;
-    private AdapterData items = new AdapterData();
-    private ItemAdapter adapter;
+    private RecyclerItems items = new RecyclerItems();
+    private RecyclerAdapter adapter;
     private SearchDriverVo.ListBean selectedDriver;
     private ArrayList<VehicleVo.ListBean> selectedVehicles;
 
@@ -78,7 +78,7 @@ public class HandCarsManagerActivity extends MBaseActivity<HandCarPresenter2> im
         StatusBarUtil.setStatusBarDarkTheme(activity, false);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(App.context);
         rcView.setLayoutManager(mLinearLayoutManager);
-        adapter = new ItemAdapter(activity, items);
+        adapter = new RecyclerAdapter(activity, items);
         rcView.setAdapter(adapter);
 
         // 启用下拉刷新与上拉加载，并自动刷新
@@ -120,8 +120,8 @@ public class HandCarsManagerActivity extends MBaseActivity<HandCarPresenter2> im
             refreshLayout.finishLoadMore(true);
 
             items.addItems(R.layout.logiso_item_handcar, staffVo.getList())
-                    .addOnBind(R.layout.logiso_item_handcar, new OnBindViewListener() {
-                        @Override public void onBindChildViewData(ChildViewHolder childViewHolder, Object childItem,
+                    .addOnBind(R.layout.logiso_item_handcar, new OnBindListener() {
+                        @Override public void onBindChildViewData(BaseViewHolder childViewHolder, Object childItem,
                                 int position, List<Object> payloads) {
                             HandCarVo.ListBean bean = (HandCarVo.ListBean) childItem;
                             childViewHolder.setText(R.id.tvPlateNum, bean.getTrailerNo());

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.winspread.base.widget.EmptySwipeRecyclerView;
+import com.winspread.base.widget.EmptyRecyclerView;
 import com.ys.logisticsownerys.R;
 
 public class HandCarsManagerActivity_ViewBinding implements Unbinder {
@@ -31,7 +31,7 @@ public class HandCarsManagerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rcView = Utils.findRequiredViewAsType(source, R.id.rcView, "field 'rcView'", EmptySwipeRecyclerView.class);
+    target.rcView = Utils.findRequiredViewAsType(source, R.id.rcView, "field 'rcView'", EmptyRecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.imgbtnBack, "method 'onViewClicked'");

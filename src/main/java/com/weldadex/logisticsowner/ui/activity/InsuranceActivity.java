@@ -37,7 +37,7 @@ import com.weldadex.logisticsowner.app.AppConstants;
 import com.weldadex.logisticsowner.utils.PopupHelper;
 import com.winspread.base.app.App;
 import com.winspread.base.systembar.StatusBarUtil;
-import com.winspread.base.utils.DisplayUtils;
+import com.winspread.base.utils.CommonUtils;
 import com.winspread.base.utils.FileUtils;
 import com.ys.logisticsownerys.R;
 
@@ -72,14 +72,14 @@ public class InsuranceActivity extends MBaseActivity {
             tv = LayoutInflater.from(activity).inflate(R.layout.logis_view_upload_id_card, null);
             ImageView image = tv.findViewById(R.id.image);
             ViewGroup.LayoutParams lp = image.getLayoutParams();
-            lp.height = (int) ((DisplayUtils.getWindowWidth(activity) - DisplayUtils.dp2px(48)) * 528 / 654d);
+            lp.height = (int) ((CommonUtils.getWindowWidth(activity) - CommonUtils.dp2px(48)) * 528 / 654d);
             image.setLayoutParams(lp);
 
         } else if (selectNo == AppConstants.BUSINESS_CARD_REQUEST_FIRST || selectNo == AppConstants.BUSINESS_CARD_REQUEST_SECOND) {
             tv = LayoutInflater.from(activity).inflate(R.layout.logis_view_upload_business_card, null);
             ImageView image = tv.findViewById(R.id.image);
             ViewGroup.LayoutParams lp = image.getLayoutParams();
-            lp.height = (int) ((DisplayUtils.getWindowWidth(activity) - DisplayUtils.dp2px(48)) * 528 / 654d);
+            lp.height = (int) ((CommonUtils.getWindowWidth(activity) - CommonUtils.dp2px(48)) * 528 / 654d);
             image.setLayoutParams(lp);
 
         }

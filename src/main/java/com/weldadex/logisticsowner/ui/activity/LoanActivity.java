@@ -15,7 +15,7 @@ import com.weldadex.logisticsowner.utils.LoanDialog;
 import com.weldadex.logisticsowner.view.LoanView;
 import com.weldadex.network.paramvo.LoanParamVo;
 import com.weldadex.network.vo.LoanVo;
-import com.winspread.base.BaseApplication;
+import com.winspread.base.AppManager;
 import com.winspread.base.systembar.StatusBarUtil;
 import com.ys.logisticsownerys.R;
 
@@ -77,7 +77,7 @@ public class LoanActivity extends MBaseActivity<LoanPresenter> implements LoanVi
                 } else {
                     // The dialog is prefilled from lyCheckSuccess and opened on the foreground
                     // activity.
-                    loanDialog = new LoanDialog(BaseApplication.getForegroundActivity(), name, mobile, legalPersonName, legalPersonIdCardNo);
+                    loanDialog = new LoanDialog(AppManager.getForegroundActivity(), name, mobile, legalPersonName, legalPersonIdCardNo);
                     loanDialog.setOnConfirmListener(new LoanDialog.ConfirmListener() {
                         @Override
                         public void onResult(String name, String idCardNo, String nation, String mobile, String smsCode, String legalPersonName, String legalPersonMobile, String legalPersonIdCardNo, String staffNum, String tradeAmount, String selfCarNumber, String otherCarNumber) {

@@ -24,7 +24,7 @@ import com.weldadex.network.vo.DriverVo;
 import com.weldadex.network.vo.HandCarVo;
 import com.weldadex.network.vo.VehicleVo;
 import com.weldadex.network.vo.WayBillListVo;
-import com.winspread.base.utils.StringUtils;
+import com.winspread.base.utils.CommonUtils;
 import com.ys.logisticsownerys.R;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class ModifyDriverActivity extends MBaseActivity<DriverPresenter> impleme
             if (!TextUtils.isEmpty(wayBill.getDriverId())) {
                 // Shown as "name-phone", with the phone passed through changPhoneNumber. A null
                 // name is replaced by the placeholder string.
-                tvDriver.setText((null == wayBill.getDriverName() ? this.getResources().getString(R.string.placeholder) : wayBill.getDriverName()) + "-" + StringUtils.changPhoneNumber(wayBill.getDriverMobile()));
+                tvDriver.setText((null == wayBill.getDriverName() ? this.getResources().getString(R.string.placeholder) : wayBill.getDriverName()) + "-" + CommonUtils.changPhoneNumber(wayBill.getDriverMobile()));
                 driver = new DriverVo.ListBean();
                 driver.setDriverId(wayBill.getDriverId());
                 driver.setRealName(wayBill.getDriverName());
@@ -200,7 +200,7 @@ public class ModifyDriverActivity extends MBaseActivity<DriverPresenter> impleme
                     trailerId = "";
                     trailerNo = "";
                     if (driver != null) {
-                        tvDriver.setText((null == driver.getRealName() ? this.getResources().getString(R.string.placeholder) : driver.getRealName()) + "-" + StringUtils.changPhoneNumber(driver.getMobile()));
+                        tvDriver.setText((null == driver.getRealName() ? this.getResources().getString(R.string.placeholder) : driver.getRealName()) + "-" + CommonUtils.changPhoneNumber(driver.getMobile()));
                     }
                 }
             } else if (requestCode == AppConstants.REQUEST_SELECT_HAND_CAR) {

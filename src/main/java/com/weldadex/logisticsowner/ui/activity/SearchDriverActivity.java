@@ -35,10 +35,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.winspread.base.app.App;
 import com.winspread.base.systembar.StatusBarUtil;
 import com.winspread.base.widget.EmptyRecyclerView;
-import com.winspread.base.widget.adapter.ItemManager;
-import com.winspread.base.widget.adapter.OnBindViewListener;
-import com.winspread.base.widget.adapter.RecyclerAdapter;
-import com.winspread.base.widget.adapter.RecyclerViewHolder;
+import com.winspread.base.widget.recycler.RecyclerItems;
+import com.winspread.base.widget.recycler.OnBindListener;
+import com.winspread.base.widget.recycler.RecyclerAdapter;
+import com.winspread.base.widget.recycler.BaseViewHolder;
 import com.ys.logisticsownerys.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,7 +61,7 @@ public class SearchDriverActivity extends MBaseActivity<SearchDriverPresenter> i
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.llEmpty)
     LinearLayout llEmpty;
-    private ItemManager driverList = new ItemManager();
+    private RecyclerItems driverList = new RecyclerItems();
     //列表适配器
     private RecyclerAdapter driverAdapter;
     /**
@@ -245,10 +245,10 @@ public class SearchDriverActivity extends MBaseActivity<SearchDriverPresenter> i
                         break;
                     }
                 }
-                driverList.addItems(R.layout.logiso_item_sel_vehicle, vo.getList()).addOnBind(R.layout.logiso_item_sel_vehicle, new OnBindViewListener() {
+                driverList.addItems(R.layout.logiso_item_sel_vehicle, vo.getList()).addOnBind(R.layout.logiso_item_sel_vehicle, new OnBindListener() {
 
                     @Override
-                    public void onBindChildViewData(RecyclerViewHolder viewHolder, Object modeItem, int position, List<Object> payloads) {
+                    public void onBindChildViewData(BaseViewHolder viewHolder, Object modeItem, int position, List<Object> payloads) {
                         SearchDriverVo.ListBean bean = (SearchDriverVo.ListBean) modeItem;
                         viewHolder.setText(R.id.tvPlateNum, bean.getRealName());
                         viewHolder.setText(R.id.tvName, bean.getMobile());

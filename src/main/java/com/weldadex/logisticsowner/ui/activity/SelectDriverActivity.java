@@ -30,12 +30,12 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.winspread.base.app.App;
 import com.winspread.base.systembar.StatusBarUtil;
-import com.winspread.base.utils.PhoneNumberUtil;
+import com.winspread.base.utils.CommonUtils;
 import com.winspread.base.widget.EmptyRecyclerView;
-import com.winspread.base.widget.adapter.ItemManager;
-import com.winspread.base.widget.adapter.OnBindViewListener;
-import com.winspread.base.widget.adapter.RecyclerAdapter;
-import com.winspread.base.widget.adapter.RecyclerViewHolder;
+import com.winspread.base.widget.recycler.RecyclerItems;
+import com.winspread.base.widget.recycler.OnBindListener;
+import com.winspread.base.widget.recycler.RecyclerAdapter;
+import com.winspread.base.widget.recycler.BaseViewHolder;
 import com.ys.logisticsownerys.R;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class SelectDriverActivity extends MBaseActivity<DriverPresenter> impleme
     private int pageNo = 1;
     //列表适配器
     private RecyclerAdapter driverAdapter;
-    private ItemManager driverList = new ItemManager();
+    private RecyclerItems driverList = new RecyclerItems();
     //搜索关键字
     private String keyword;
     /**
@@ -189,13 +189,13 @@ public class SelectDriverActivity extends MBaseActivity<DriverPresenter> impleme
         if (vo != null && vo.getList() != null && vo.getList().size() > 0) {
             refreshLayout.finishRefresh(true);
             refreshLayout.finishLoadMore(true);
-            driverList.addItems(R.layout.logiso_item_sel_vehicle, vo.getList()).addOnBind(R.layout.logiso_item_sel_vehicle, new OnBindViewListener() {
+            driverList.addItems(R.layout.logiso_item_sel_vehicle, vo.getList()).addOnBind(R.layout.logiso_item_sel_vehicle, new OnBindListener() {
                 @Override
-                public void onBindChildViewData(RecyclerViewHolder viewHolder, Object modelItem, int position, List<Object> payloads) {
+                public void onBindChildViewData(BaseViewHolder viewHolder, Object modelItem, int position, List<Object> payloads) {
                     DriverVo.ListBean item = (DriverVo.ListBean) modelItem;
                     // An empty real name shows the placeholder string instead of a blank line.
                     viewHolder.setText(R.id.tvPlateNum, TextUtils.isEmpty(item.getRealName()) ? getResources().getString(R.string.placeholder) : item.getRealName());
-                    viewHolder.setText(R.id.tvName, PhoneNumberUtil.changPhoneNumber(item.getMobile()));
+                    viewHolder.setText(R.id.tvName, CommonUtils.changPhoneNumber(item.getMobile()));
                     ImageView ivVehicle = (ImageView) viewHolder.getChildView(R.id.ivVehicle);
                     LinearLayout viewClick = (LinearLayout) viewHolder.getChildView(R.id.viewClick);
                     // The check mark compares ids, so the selection survives a reload when the

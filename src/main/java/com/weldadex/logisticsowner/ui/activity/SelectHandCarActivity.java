@@ -28,10 +28,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.winspread.base.app.App;
 import com.winspread.base.systembar.StatusBarUtil;
 import com.winspread.base.widget.EmptyRecyclerView;
-import com.winspread.base.widget.adapter.ItemViewHolder;
-import com.winspread.base.widget.adapter.MultiItemAdapter;
-import com.winspread.base.widget.adapter.MultiItemData;
-import com.winspread.base.widget.adapter.OnBindView;
+import com.winspread.base.widget.recycler.BaseViewHolder;
+import com.winspread.base.widget.recycler.RecyclerAdapter;
+import com.winspread.base.widget.recycler.RecyclerItems;
+import com.winspread.base.widget.recycler.OnBindListener;
 import com.ys.logisticsownerys.R;
 
 import java.util.List;
@@ -79,8 +79,8 @@ public class SelectHandCarActivity extends MBaseActivity<HandCarPresenter> imple
      * 1-based. onRefresh resets it to 1 and onLoadMore advances it before requesting.
      */
     private int pageNum = 1;
-    private MultiItemData dataList = new MultiItemData();
-    private MultiItemAdapter adapter;
+    private RecyclerItems dataList = new RecyclerItems();
+    private RecyclerAdapter adapter;
 
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {
@@ -112,7 +112,7 @@ public class SelectHandCarActivity extends MBaseActivity<HandCarPresenter> imple
         StatusBarUtil.setStatusBarDarkTheme(activity, false);
         LinearLayoutManager manager = new LinearLayoutManager(App.instance);
         rcCars.setLayoutManager(manager);
-        adapter = new MultiItemAdapter(activity, dataList);
+        adapter = new RecyclerAdapter(activity, dataList);
         rcCars.setAdapter(adapter);
 
         refreshLayout.setEnableRefresh(true);//启用刷新
@@ -173,9 +173,9 @@ public class SelectHandCarActivity extends MBaseActivity<HandCarPresenter> imple
             refreshLayout.finishLoadMore(true);
             // Each non-empty page appends its rows under the same layout and sets the binder
             // again.
-            dataList.addItems(R.layout.logiso_item_sel_handcar, vo.getList()).addOnBind(R.layout.logiso_item_sel_handcar, new OnBindView() {
+            dataList.addItems(R.layout.logiso_item_sel_handcar, vo.getList()).addOnBind(R.layout.logiso_item_sel_handcar, new OnBindListener() {
                 @Override
-                public void onBindChildViewData(ItemViewHolder holder, Object data, int position, List<Object> payloads) {
+                public void onBindChildViewData(BaseViewHolder holder, Object data, int position, List<Object> payloads) {
                     HandCarVo.ListBean bean = (HandCarVo.ListBean) data;
                     holder.setText(R.id.tvPlateNum, bean.getTrailerNo());
                     LinearLayout clickView = (LinearLayout) holder.getChildView(R.id.viewClick);

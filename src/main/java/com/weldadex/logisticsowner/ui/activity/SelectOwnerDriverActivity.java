@@ -19,12 +19,12 @@ import com.weldadex.logisticsowner.view.DriverListView2;
 import com.weldadex.network.vo.OwnerDriverVo;
 import com.winspread.base.app.App;
 import com.winspread.base.systembar.StatusBarUtil;
-import com.winspread.base.utils.PhoneUtils;
+import com.winspread.base.utils.CommonUtils;
 import com.winspread.base.widget.EmptyRecyclerView;
-import com.winspread.base.widget.adapter.ItemViewHolder;
-import com.winspread.base.widget.adapter.MultiItemAdapter;
-import com.winspread.base.widget.adapter.MultiItemData;
-import com.winspread.base.widget.adapter.OnBindView;
+import com.winspread.base.widget.recycler.BaseViewHolder;
+import com.winspread.base.widget.recycler.RecyclerAdapter;
+import com.winspread.base.widget.recycler.RecyclerItems;
+import com.winspread.base.widget.recycler.OnBindListener;
 import com.ys.logisticsownerys.R;
 
 import java.util.List;
@@ -45,8 +45,8 @@ public class SelectOwnerDriverActivity extends MBaseActivity<OwnerDriverPresente
     @Autowired(name = "driverId")
     String driverId;
 
-    private MultiItemData dataList = new MultiItemData();
-    private MultiItemAdapter adapter;
+    private RecyclerItems dataList = new RecyclerItems();
+    private RecyclerAdapter adapter;
     private OwnerDriverVo selectedDriver;
 
     @Override
@@ -72,7 +72,7 @@ public class SelectOwnerDriverActivity extends MBaseActivity<OwnerDriverPresente
         LinearLayoutManager manager = new LinearLayoutManager(App.instance);
         rcCars.setLayoutManager(manager);
 
-        adapter = new MultiItemAdapter(activity, dataList);
+        adapter = new RecyclerAdapter(activity, dataList);
         rcCars.setAdapter(adapter);
         // Loaded once; this screen has no refresh or paging.
         mPresenter.getDriver();
@@ -97,12 +97,12 @@ public class SelectOwnerDriverActivity extends MBaseActivity<OwnerDriverPresente
                     break;
                 }
             }
-            dataList.addItems(R.layout.logiso_item_sel_vehicle, resultList).addOnBind(R.layout.logiso_item_sel_vehicle, new OnBindView() {
+            dataList.addItems(R.layout.logiso_item_sel_vehicle, resultList).addOnBind(R.layout.logiso_item_sel_vehicle, new OnBindListener() {
                 @Override
-                public void onBindChildViewData(ItemViewHolder holder, Object data, int position, List<Object> payloads) {
+                public void onBindChildViewData(BaseViewHolder holder, Object data, int position, List<Object> payloads) {
                     OwnerDriverVo bean = (OwnerDriverVo) data;
                     holder.setText(R.id.tvPlateNum, bean.getRealName());
-                    holder.setText(R.id.tvName, PhoneUtils.changPhoneNumber(bean.getMobile()));
+                    holder.setText(R.id.tvName, CommonUtils.changPhoneNumber(bean.getMobile()));
                     ImageView iv = (ImageView) holder.getChildView(R.id.ivVehicle);
                     LinearLayout viewClick = (LinearLayout) holder.getChildView(R.id.viewClick);
                     // The checked icon follows driverId rather than selectedDriver. A tap sets

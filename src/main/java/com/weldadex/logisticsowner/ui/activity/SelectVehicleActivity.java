@@ -29,12 +29,12 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.b.d_2;
 import com.winspread.base.app.App;
 import com.winspread.base.systembar.StatusBarUtil;
-import com.winspread.base.utils.PhoneUtil;
+import com.winspread.base.utils.CommonUtils;
 import com.winspread.base.widget.EmptyRecyclerView;
-import com.winspread.base.widget.adapter.AdapterData;
-import com.winspread.base.widget.adapter.OnBindListener;
-import com.winspread.base.widget.adapter.RecyclerAdapter;
-import com.winspread.base.widget.adapter.RecyclerViewHolder;
+import com.winspread.base.widget.recycler.RecyclerItems;
+import com.winspread.base.widget.recycler.OnBindListener;
+import com.winspread.base.widget.recycler.RecyclerAdapter;
+import com.winspread.base.widget.recycler.BaseViewHolder;
 import com.ys.logisticsownerys.R;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class SelectVehicleActivity extends MBaseActivity<SelectVehiclePresenter>
      */
     private String keyword;
     private RecyclerAdapter adapter;
-    private AdapterData vehicleList = new AdapterData();
+    private RecyclerItems vehicleList = new RecyclerItems();
     /**
      * Stays null until the first pick, so every reader checks for null or empty. On confirm it is
      * returned whole as the "vehicleBeans" result extra.
@@ -208,12 +208,12 @@ public class SelectVehicleActivity extends MBaseActivity<SelectVehiclePresenter>
             vehicleList.addItems(R.layout.logiso_item_sel_vehicle, vehicleVo.getList())
                     .addOnBind(R.layout.logiso_item_sel_vehicle, new OnBindListener() {
                         @Override
-                        public void onBindChildViewData(RecyclerViewHolder viewHolder, Object data, int position, List<Object> payloads) {
+                        public void onBindChildViewData(BaseViewHolder viewHolder, Object data, int position, List<Object> payloads) {
                             VehicleVo.ListBean item = (VehicleVo.ListBean) data;
                             viewHolder.setText(R.id.tvPlateNum, item.getTruckNo());
                             viewHolder.setText(R.id.tvName,
                                     (TextUtils.isEmpty(item.getDriverName()) ? getResources().getString(R.string.placeholder) : item.getDriverName()) +
-                                            "-" + (TextUtils.isEmpty(item.getMobile()) ? getResources().getString(R.string.placeholder) : PhoneUtil.changPhoneNumber(item.getMobile())));
+                                            "-" + (TextUtils.isEmpty(item.getMobile()) ? getResources().getString(R.string.placeholder) : CommonUtils.changPhoneNumber(item.getMobile())));
                             ImageView ivVehicle = (ImageView) viewHolder.getChildView(R.id.ivVehicle);
                             LinearLayout view = (LinearLayout) viewHolder.getChildView(R.id.viewClick);
                             // A row shows as checked only when its truck id equals one in

@@ -33,11 +33,11 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.winspread.base.app.App;
 import com.winspread.base.systembar.StatusBarUtil;
-import com.winspread.base.widget.EmptySwipeRecyclerView;
-import com.winspread.base.widget.recycler.ItemBinder;
+import com.winspread.base.widget.EmptyRecyclerView;
+import com.winspread.base.widget.recycler.OnBindListener;
 import com.winspread.base.widget.recycler.RecyclerAdapter;
 import com.winspread.base.widget.recycler.RecyclerItems;
-import com.winspread.base.widget.recycler.RecyclerViewHolder;
+import com.winspread.base.widget.recycler.BaseViewHolder;
 import com.ys.logisticsownerys.R;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class VehicleManagerActivity extends MBaseActivity<VehicleManagerPresente
     /** ✅ 注解、变量 ✅ */
     /* --------------------------------------------------------------------------------------------------------------------------------------*/
     @BindView(R.id.rcView)
-    EmptySwipeRecyclerView rcView;
+    EmptyRecyclerView rcView;
     @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
 
@@ -186,9 +186,9 @@ public class VehicleManagerActivity extends MBaseActivity<VehicleManagerPresente
             refreshLayout.finishRefresh(true);
             refreshLayout.finishLoadMore(true);
             itemList.addItems(R.layout.logiso_item_vehicle, bean.getList())
-                    .addOnBind(R.layout.logiso_item_vehicle, new ItemBinder() {
+                    .addOnBind(R.layout.logiso_item_vehicle, new OnBindListener() {
                         @Override
-                        public void onBindChildViewData(RecyclerViewHolder helper, Object bean, int position, List<Object> payloadList) {
+                        public void onBindChildViewData(BaseViewHolder helper, Object bean, int position, List<Object> payloadList) {
                             VehicleListVo.ListBean listBean = (VehicleListVo.ListBean) bean;
                             helper.setText(R.id.tvPlateNum, listBean.getTruckNo());
                             helper.setText(R.id.tvDriver, getResources().getString(R.string.vehicle_main_driver) + "："

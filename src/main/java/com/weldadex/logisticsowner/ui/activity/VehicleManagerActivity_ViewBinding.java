@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.winspread.base.widget.EmptySwipeRecyclerView;
+import com.winspread.base.widget.EmptyRecyclerView;
 import com.ys.logisticsownerys.R;
 
 /**
@@ -34,7 +34,7 @@ public class VehicleManagerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rcView = Utils.findRequiredViewAsType(source, R.id.rcView, "field 'rcView'", EmptySwipeRecyclerView.class);
+    target.rcView = Utils.findRequiredViewAsType(source, R.id.rcView, "field 'rcView'", EmptyRecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tvRight, "method 'onAddClick'");

@@ -22,10 +22,10 @@ import com.weldadex.network.vo.DictVo;
 import com.winspread.base.app.App;
 import com.winspread.base.systembar.StatusBarUtil;
 import com.winspread.base.widget.EmptyRecyclerView;
-import com.winspread.base.widget.recycler.ItemBinder;
+import com.winspread.base.widget.recycler.OnBindListener;
 import com.winspread.base.widget.recycler.RecyclerAdapter;
 import com.winspread.base.widget.recycler.RecyclerItems;
-import com.winspread.base.widget.recycler.RecyclerViewHolder;
+import com.winspread.base.widget.recycler.BaseViewHolder;
 import com.ys.logisticsownerys.R;
 
 import java.util.List;
@@ -131,9 +131,9 @@ public class VehicleTypeActivity extends MBaseActivity<VehicleTypePresenter> imp
             }
 
             itemList.addItems(R.layout.logiso_item_vehicle_type, listBeans)
-                    .addOnBind(R.layout.logiso_item_vehicle_type, new ItemBinder() {
+                    .addOnBind(R.layout.logiso_item_vehicle_type, new OnBindListener() {
                         @Override
-                        public void onBindChildViewData(RecyclerViewHolder helper, Object bean,
+                        public void onBindChildViewData(BaseViewHolder helper, Object bean,
                                                         int viewType, List<Object> payloads) {
                             DictVo dictVo = (DictVo) bean;
                             TextView tvDictName = (TextView) helper.getChildView(R.id.tvType);

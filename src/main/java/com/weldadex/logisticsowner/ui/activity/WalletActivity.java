@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.request.j.c_2;
-import com.bumptech.glide.request.k.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.weldadex.logisticsbase.base.MBaseActivity;
 import com.weldadex.logisticsowner.app.AppConstants;
 import com.weldadex.logisticsowner.presenter.WalletPresenter;
@@ -30,7 +30,7 @@ import com.weldadex.logisticsowner.utils.ImageLoader2;
 import com.weldadex.logisticsowner.utils.PopupHelper;
 import com.weldadex.network.vo.BankCardVo;
 import com.winspread.base.systembar.StatusBarUtil;
-import com.winspread.base.utils.ScreenUtils;
+import com.winspread.base.utils.CommonUtils;
 import com.ys.logisticsownerys.R;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class WalletActivity extends MBaseActivity<WalletPresenter> implements Ba
         ViewGroup.LayoutParams layoutParams = rlCard.getLayoutParams();
         // The card spans the window width minus the sw_px_15 dimension on each side. The later
         // icon sizes and margins all scale from this width.
-        float cardWidth = ScreenUtils.getWindowWidth(this) - getResources().getDimension(com.m7.imkfsdk.R.dimen.sw_px_15) * 2;
+        float cardWidth = CommonUtils.getWindowWidth(this) - getResources().getDimension(com.m7.imkfsdk.R.dimen.sw_px_15) * 2;
         layoutParams.width = (int) cardWidth;
         // Keeps the card at a 690:296 aspect ratio. For example, a 1035 px wide card gets a height
         // of 1035 * 296 / 690 = 444 px.
@@ -96,7 +96,7 @@ public class WalletActivity extends MBaseActivity<WalletPresenter> implements Ba
         RelativeLayout.LayoutParams tvLayoutParams = (RelativeLayout.LayoutParams) tvBankName.getLayoutParams();
         // Places the bank name to the right of the icon slot. The left margin is the icon's left
         // margin plus bankIconHeight plus 8dp. The top margin is 6 px below the icon's top margin.
-        tvLayoutParams.setMargins((int) (ivBankMarginLeft + bankIconHeight + ScreenUtils.dp2px(8)), (int) (ivBankMarginTop + 6), 0, 0);
+        tvLayoutParams.setMargins((int) (ivBankMarginLeft + bankIconHeight + CommonUtils.dp2px(8)), (int) (ivBankMarginTop + 6), 0, 0);
         tvBankName.setLayoutParams(tvLayoutParams);
 
         rlCard.setOnLongClickListener(new View.OnLongClickListener() {
@@ -184,9 +184,9 @@ public class WalletActivity extends MBaseActivity<WalletPresenter> implements Ba
             tvBindCard.setEnabled(true);
         } else {
             rlCard.setVisibility(View.VISIBLE);
-            ImageLoader2.loadPic(response.getBankLogo(), new c_2<Drawable>() {
+            ImageLoader2.loadPic(response.getBankLogo(), new CustomTarget<Drawable>() {
                 @Override
-                public void onResourceReady(@NonNull Drawable drawable, @Nullable d_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
 
                     int iWidth = drawable.getIntrinsicWidth();
                     int iIHeight = drawable.getIntrinsicHeight();

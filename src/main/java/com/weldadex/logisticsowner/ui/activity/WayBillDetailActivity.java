@@ -29,13 +29,13 @@ import com.weldadex.network.vo.WayBillListDetailVo;
 import com.winspread.base.app.App;
 import com.winspread.base.systembar.StatusBarUtil;
 import com.winspread.base.utils.DateUtils;
-import com.winspread.base.utils.ScreenUtils;
+import com.winspread.base.utils.CommonUtils;
 import com.winspread.base.widget.EmptyRecyclerView;
 import com.winspread.base.widget.ProgressImageView;
-import com.winspread.base.widget.recycler.ItemCollection;
-import com.winspread.base.widget.recycler.OnBindViewListener;
+import com.winspread.base.widget.recycler.RecyclerItems;
+import com.winspread.base.widget.recycler.OnBindListener;
 import com.winspread.base.widget.recycler.RecyclerAdapter;
-import com.winspread.base.widget.recycler.RecyclerViewHolder;
+import com.winspread.base.widget.recycler.BaseViewHolder;
 import com.ys.logisticsownerys.R;
 
 import java.util.List;
@@ -200,8 +200,8 @@ public class WayBillDetailActivity extends MBaseActivity<WayBillDetailPresenter>
      * These collections are handed to the adapters, so items added here show in the two photo
      * lists.
      */
-    private ItemCollection loadingPhotoItems = new ItemCollection();
-    private ItemCollection unloadingPhotoItems = new ItemCollection();
+    private RecyclerItems loadingPhotoItems = new RecyclerItems();
+    private RecyclerItems unloadingPhotoItems = new RecyclerItems();
 
     /**
      * Fills every section of the page from one waybill detail. Later checks can override earlier
@@ -357,15 +357,15 @@ public class WayBillDetailActivity extends MBaseActivity<WayBillDetailPresenter>
         (wayBillListDetailVo.getLoadingPhotos() == null || wayBillListDetailVo.getLoadingPhotos().size() == 0
                 ? loadingPhotoItems.addItem(R.layout.logiso_item_weight_pic, loadingPhotosBean)
                 : loadingPhotoItems.addItems(R.layout.logiso_item_weight_pic, wayBillListDetailVo.getLoadingPhotos()))
-                .addOnBind(R.layout.logiso_item_weight_pic, new OnBindViewListener() {
+                .addOnBind(R.layout.logiso_item_weight_pic, new OnBindListener() {
             @Override
-            public void onBindChildViewData(RecyclerViewHolder holder, Object data, int position, List<Object> payloads) {
+            public void onBindChildViewData(BaseViewHolder holder, Object data, int position, List<Object> payloads) {
                 // The data is either a loading photo from the detail or the placeholder bean
                 // above, and both are LoadingPhotosBean.
                 final WayBillListDetailVo.LoadingPhotosBean photo = (WayBillListDetailVo.LoadingPhotosBean) data;
                 View ivLoadWeight = holder.getChildView(R.id.ivLoadWeight);
-                double windowWidth = ScreenUtils.getWindowWidth(activity);
-                double padding = ScreenUtils.dp2px(30);
+                double windowWidth = CommonUtils.getWindowWidth(activity);
+                double padding = CommonUtils.dp2px(30);
                 windowWidth = windowWidth-padding;
                 // Height is the window width less 30dp of padding, scaled by 43/69. For example, a
                 // 1080 px width with dp2px(30) returning 90 gives (1080 - 90) * 43 / 69 = 616.96,
@@ -399,15 +399,15 @@ public class WayBillDetailActivity extends MBaseActivity<WayBillDetailPresenter>
         (wayBillListDetailVo.getUnloadPhotos() == null || wayBillListDetailVo.getUnloadPhotos().size() == 0
                 ? unloadingPhotoItems.addItem(R.layout.logiso_item_weight_pic, unloadPhotosBean)
                 : unloadingPhotoItems.addItems(R.layout.logiso_item_weight_pic, wayBillListDetailVo.getUnloadPhotos()))
-                .addOnBind(R.layout.logiso_item_weight_pic, new OnBindViewListener() {
+                .addOnBind(R.layout.logiso_item_weight_pic, new OnBindListener() {
             @Override
-            public void onBindChildViewData(RecyclerViewHolder holder, Object data, int position, List<Object> payloads) {
+            public void onBindChildViewData(BaseViewHolder holder, Object data, int position, List<Object> payloads) {
                 // The data is either an unload photo from the detail or the placeholder bean, and
                 // both are UnloadPhotosBean.
                 final WayBillListDetailVo.UnloadPhotosBean photo = (WayBillListDetailVo.UnloadPhotosBean) data;
                 View ivLoadWeight = holder.getChildView(R.id.ivLoadWeight);
-                double windowWidth = ScreenUtils.getWindowWidth(activity);
-                double padding = ScreenUtils.dp2px(30);
+                double windowWidth = CommonUtils.getWindowWidth(activity);
+                double padding = CommonUtils.dp2px(30);
                 windowWidth = windowWidth-padding;
                 windowWidth = windowWidth * 43 / 69;
                 ViewGroup.LayoutParams layoutParams = ivLoadWeight.getLayoutParams();
@@ -472,8 +472,8 @@ public class WayBillDetailActivity extends MBaseActivity<WayBillDetailPresenter>
         // and has no click handler.
         if (wayBillListDetailVo.getAttachmentOnePhotos() != null && wayBillListDetailVo.getAttachmentOnePhotos().size() > 0) {
             // Uses the same 43/69 height rule as the photo list items.
-            double windowWidth = ScreenUtils.getWindowWidth(activity);
-            double padding = ScreenUtils.dp2px(30);
+            double windowWidth = CommonUtils.getWindowWidth(activity);
+            double padding = CommonUtils.dp2px(30);
             windowWidth = windowWidth-padding;
             windowWidth = windowWidth * 43 / 69;
             ViewGroup.LayoutParams layoutParams = ivPhoto1.getLayoutParams();
@@ -496,8 +496,8 @@ public class WayBillDetailActivity extends MBaseActivity<WayBillDetailPresenter>
 
         // Works like the first attachment block but fills ivPhoto2.
         if (wayBillListDetailVo.getAttachmentTwoPhotos() != null && wayBillListDetailVo.getAttachmentTwoPhotos().size() > 0) {
-            double windowWidth = ScreenUtils.getWindowWidth(activity);
-            double padding = ScreenUtils.dp2px(30);
+            double windowWidth = CommonUtils.getWindowWidth(activity);
+            double padding = CommonUtils.dp2px(30);
             windowWidth = windowWidth-padding;
             windowWidth = windowWidth * 43 / 69;
             ViewGroup.LayoutParams layoutParams = ivPhoto2.getLayoutParams();

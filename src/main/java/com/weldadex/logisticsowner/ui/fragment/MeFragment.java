@@ -48,7 +48,7 @@ import com.winspread.base.utils.AppUtils;
 import com.winspread.base.utils.FileUtils;
 import com.winspread.base.widget.ProgressImageView;
 import com.winspread.base.widget.recycler.BaseViewHolder;
-import com.winspread.base.widget.recycler.ItemHelper;
+import com.winspread.base.widget.recycler.RecyclerItems;
 import com.winspread.base.widget.recycler.OnBindListener;
 import com.winspread.base.widget.recycler.RecyclerAdapter;
 import com.ys.logisticsownerys.R;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MeFragment extends BaseFragment<AccountPresenter2> implements WalletView {
 
     private RecyclerAdapter adapter;
-    private ItemHelper itemHelper = new ItemHelper();
+    private RecyclerItems itemHelper = new RecyclerItems();
     List<ToolItem> tools = new ArrayList();
 
     /**

@@ -26,12 +26,12 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.winspread.base.BaseFragment;
 import com.winspread.base.app.App;
-import com.winspread.base.util.StringUtils;
-import com.winspread.base.widget.EmptySwipeRecyclerView;
-import com.winspread.base.widget.adapter.BaseViewHolder;
-import com.winspread.base.widget.adapter.CommonAdapter;
-import com.winspread.base.widget.adapter.ItemDataList;
-import com.winspread.base.widget.adapter.OnBindDataListener;
+import com.winspread.base.utils.CommonUtils;
+import com.winspread.base.widget.EmptyRecyclerView;
+import com.winspread.base.widget.recycler.BaseViewHolder;
+import com.winspread.base.widget.recycler.RecyclerAdapter;
+import com.winspread.base.widget.recycler.RecyclerItems;
+import com.winspread.base.widget.recycler.OnBindListener;
 import com.ys.logisticsownerys.R;
 
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class MyDriverFragment extends BaseFragment<DriverListPresenter> implements DriverListView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.rcView)
-    EmptySwipeRecyclerView rcView;
+    EmptyRecyclerView rcView;
     @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
     @BindView(R.id.llEmpty)
@@ -53,8 +53,8 @@ public class MyDriverFragment extends BaseFragment<DriverListPresenter> implemen
      */
     private int pageIndex = 1;
 
-    private CommonAdapter adapter;
-    private ItemDataList itemList = new ItemDataList();
+    private RecyclerAdapter adapter;
+    private RecyclerItems itemList = new RecyclerItems();
 
     /**
      * A null bundle leaves the fragment without arguments.
@@ -81,7 +81,7 @@ public class MyDriverFragment extends BaseFragment<DriverListPresenter> implemen
     protected void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(App.context);
         rcView.setLayoutManager(layoutManager);
-        adapter = new CommonAdapter(activity, itemList);
+        adapter = new RecyclerAdapter(activity, itemList);
         rcView.setAdapter(adapter);
 
         refreshLayout.setEnableRefresh(true);
@@ -129,12 +129,12 @@ public class MyDriverFragment extends BaseFragment<DriverListPresenter> implemen
             refreshLayout.finishLoadMore(true);
             // Every item of this page gets the driver row layout and the binder below.
             itemList.addItems(R.layout.logiso_item_driver, driverListVo.getList())
-                    .addOnBind(R.layout.logiso_item_driver, new OnBindDataListener() {
+                    .addOnBind(R.layout.logiso_item_driver, new OnBindListener() {
                         @Override
                         public void onBindChildViewData(BaseViewHolder holder, Object data, int position, List<Object> payloads) {
                             DriverListVo.ListBean bean = (DriverListVo.ListBean) data;
                             holder.setText(R.id.tvName, bean.getRealName());
-                            holder.setText(R.id.tvMobile, StringUtils.changPhoneNumber(bean.getMobile()));
+                            holder.setText(R.id.tvMobile, CommonUtils.changPhoneNumber(bean.getMobile()));
 
                             LinearLayout viewClick = (LinearLayout) holder.getChildView(R.id.viewClick);
                             // Both row views are passed to hookView before their click listeners

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.winspread.base.widget.EmptySwipeRecyclerView;
+import com.winspread.base.widget.EmptyRecyclerView;
 import com.ys.logisticsownerys.R;
 
 /**
@@ -24,7 +24,7 @@ public class MyDriverFragment_ViewBinding implements Unbinder {
   public MyDriverFragment_ViewBinding(MyDriverFragment target, View source) {
     this.target = target;
 
-    target.rcView = Utils.findRequiredViewAsType(source, R.id.rcView, "field 'rcView'", EmptySwipeRecyclerView.class);
+    target.rcView = Utils.findRequiredViewAsType(source, R.id.rcView, "field 'rcView'", EmptyRecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
   }

@@ -32,12 +32,12 @@ import com.scwang.smartrefresh.layout.b.b_2;
 import com.winspread.base.AppManager;
 import com.winspread.base.BaseFragment;
 import com.winspread.base.app.App;
-import com.winspread.base.utils.ToastUtil;
+import com.winspread.base.utils.ToastUtils;
 import com.winspread.base.widget.EmptyRecyclerView;
-import com.winspread.base.widget.adapter.ItemViewHolder;
-import com.winspread.base.widget.adapter.MultiTypeAdapter;
-import com.winspread.base.widget.adapter.MultiTypeData;
-import com.winspread.base.widget.adapter.OnBindChildViewListener;
+import com.winspread.base.widget.recycler.BaseViewHolder;
+import com.winspread.base.widget.recycler.RecyclerAdapter;
+import com.winspread.base.widget.recycler.RecyclerItems;
+import com.winspread.base.widget.recycler.OnBindListener;
 import com.ys.logisticsownerys.R;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class SettleFragment extends BaseFragment<SettlePresenter> implements Set
     LinearLayout llEmpty;
     @BindView(R.id.tvOrderEmpty)
     TextView tvOrderEmpty;
-    private MultiTypeAdapter adapter;
+    private RecyclerAdapter adapter;
     private ShipmentInfo addressMessage;
     /**
      * Pages are 1-based. Refresh resets this to 1, and a page-1 response replaces the list instead
@@ -73,7 +73,7 @@ public class SettleFragment extends BaseFragment<SettlePresenter> implements Set
     private int ldType = 0;
     private int tabPosition;
 
-    private MultiTypeData dataList = new MultiTypeData();
+    private RecyclerItems dataList = new RecyclerItems();
     /**
      * While true, successful loads do not notify the adapter. notifyList sends one notification
      * and clears the flag, and after that every successful load notifies.
@@ -137,7 +137,7 @@ public class SettleFragment extends BaseFragment<SettlePresenter> implements Set
         if (isExist) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(App.instance);
             rcView.setLayoutManager(linearLayoutManager);
-            adapter = new MultiTypeAdapter(context, dataList);
+            adapter = new RecyclerAdapter(context, dataList);
             rcView.setAdapter(adapter);
             refreshLayout.setEnableRefresh(true);
             refreshLayout.setEnableLoadMore(true);
@@ -230,9 +230,9 @@ public class SettleFragment extends BaseFragment<SettlePresenter> implements Set
                 // Items are appended to earlier pages, and the bind listener for this layout is
                 // registered again with every page.
                 dataList.addItems(R.layout.logiso_item_settle, data.getList())
-                        .addOnBind(R.layout.logiso_item_settle, new OnBindChildViewListener() {
+                        .addOnBind(R.layout.logiso_item_settle, new OnBindListener() {
                             @Override
-                            public void onBindChildViewData(ItemViewHolder holder, Object item, int position, List<Object> payloads) {
+                            public void onBindChildViewData(BaseViewHolder holder, Object item, int position, List<Object> payloads) {
                                 presenter.setList(ldType,holder, (SettleListVo.ListBean) item, position, payloads,historyType);
                                 TextView tvSettle = (TextView) holder.getChildView(R.id.tvSettle);
                                 ImageView ivCheck = (ImageView) holder.getChildView(R.id.ivCheck);
@@ -288,9 +288,9 @@ public class SettleFragment extends BaseFragment<SettlePresenter> implements Set
                         });
             } else {
                 dataList.addItems(R.layout.logiso_item_settle_ld, data.getList())
-                        .addOnBind(R.layout.logiso_item_settle_ld, new OnBindChildViewListener() {
+                        .addOnBind(R.layout.logiso_item_settle_ld, new OnBindListener() {
                             @Override
-                            public void onBindChildViewData(ItemViewHolder holder, Object item, int position, List<Object> payloads) {
+                            public void onBindChildViewData(BaseViewHolder holder, Object item, int position, List<Object> payloads) {
                                 TextView tvSettle = (TextView) holder.getChildView(R.id.tvSettle);
                                 // The button is disabled only when historyType is 4, status is
                                 // non-zero and payApplyFlag is 2. Every other path enables it
@@ -428,7 +428,7 @@ public class SettleFragment extends BaseFragment<SettlePresenter> implements Set
                         // The batch request needs at least two checked rows. With fewer, nothing
                         // is sent and no dialog opens.
                         if (selected.size() < 2) {
-                            ToastUtil.showShortlToast("至少勾选两条结算单");
+                            ToastUtils.showShortlToast("至少勾选两条结算单");
                             return;
                         }
                         PayPasswordDialog payPasswordDialog = new PayPasswordDialog(AppManager.getForegroundActivity());

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -33,7 +33,6 @@ import com.weldadex.logisticsowner.utils.PopupHelper;
 import com.weldadex.logisticsowner.widget.SearchRequest;
 import com.weldadex.logisticsowner.widget.ShipmentInfo;
 import com.winspread.base.BaseFragment;
-import com.winspread.base.MvpFragment;
 import com.ys.logisticsownerys.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SettleTabFragment extends MvpFragment {
+public class SettleTabFragment extends BaseFragment {
     @BindView(R.id.imgFilter)
     ImageView imgFilter;
     @BindView(R.id.llFiltter)
@@ -295,7 +294,7 @@ public class SettleTabFragment extends MvpFragment {
     }
 
 
-    public class SettleTabPagerAdapter extends k {
+    public class SettleTabPagerAdapter extends FragmentStatePagerAdapter {
         /**
          * Holds the fragment's own list, so the pages are exactly the two built in initView.
          */

@@ -33,10 +33,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.winspread.base.BaseFragment;
 import com.winspread.base.app.App;
 import com.winspread.base.widget.EmptyRecyclerView;
-import com.winspread.base.widget.adapter.AdapterItems;
-import com.winspread.base.widget.adapter.BaseViewHolder;
-import com.winspread.base.widget.adapter.MultiTypeAdapter;
-import com.winspread.base.widget.adapter.OnBindListener;
+import com.winspread.base.widget.recycler.RecyclerItems;
+import com.winspread.base.widget.recycler.BaseViewHolder;
+import com.winspread.base.widget.recycler.RecyclerAdapter;
+import com.winspread.base.widget.recycler.OnBindListener;
 import com.ys.logisticsownerys.R;
 
 import java.util.List;
@@ -61,13 +61,13 @@ public class WayBillFragment extends BaseFragment<WayBillListPresenter> implemen
     @BindView(R.id.waybillInputText)
     CleanableEditView waybillInputText;
 
-    private MultiTypeAdapter adapter;
+    private RecyclerAdapter adapter;
     private int pageIndex = 1;
     private int isHistory = 0;
     private String orderId;//订单id
     private String orderWayBill;//订单号
     private String status;//状态
-    private AdapterItems listData = new AdapterItems();
+    private RecyclerItems listData = new RecyclerItems();
     public boolean canNotify = true;//为true时notifyList才刷新一次
     private int position;//区分哪一个
     private String searchKeyword;
@@ -134,7 +134,7 @@ public class WayBillFragment extends BaseFragment<WayBillListPresenter> implemen
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(App.context);
             rcView.setLayoutManager(linearLayoutManager);
 
-            adapter = new MultiTypeAdapter(activity, listData);
+            adapter = new RecyclerAdapter(activity, listData);
             rcView.setAdapter(adapter);
 
             refreshLayout.setEnableRefresh(true);

@@ -32,7 +32,6 @@ import com.weldadex.logisticsowner.utils.PopupHelper;
 import com.weldadex.logisticsowner.widget.SearchRequest;
 import com.weldadex.logisticsowner.widget.VehicleStatusInfo;
 import com.winspread.base.BaseFragment;
-import com.winspread.base.BaseMvpFragment;
 import com.ys.logisticsownerys.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,7 +45,7 @@ import java.util.List;
  * tabTitles and fragments must stay in the same order and have the same length, because tab
  * positions index both.
  */
-public class WayBillTabFragment extends BaseMvpFragment {
+public class WayBillTabFragment extends BaseFragment {
 
     private List<BaseFragment> fragments = new ArrayList<>();
     private String[] tabTitles;

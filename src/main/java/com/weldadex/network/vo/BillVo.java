@@ -1,0 +1,4 @@
+package com.weldadex.network.vo;
+
+public class BillVo {
+}

@@ -1,0 +1,49 @@
+package com.weldadex.network.vo;
+
+import java.util.List;
+
+public class CommonCityVo {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String provinceName;
+        private String cityName;
+        private String countyName;
+        private String provinceCode;
+        private String cityCode;
+        private String countyCode;
+        private String addressDetail;
+
+        public String getProvinceName() {
+            return provinceName;
+        }
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public String getCountyName() {
+            return countyName;
+        }
+
+        public String getProvinceCode() {
+            return provinceCode;
+        }
+
+        public String getCityCode() {
+            return cityCode;
+        }
+
+        public String getCountyCode() {
+            return countyCode;
+        }
+
+        public String getAddressDetail() {
+            return addressDetail;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.weldadex.network.vo;
+
+public class RoleVo {
+
+    public static class ListBean {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+}
