@@ -201,8 +201,13 @@ final class AccountRoutes {
         b.on("security/updateMobileSendSms", r -> {
             b.checkCaptcha(r.s("captchaVerification"));
             String mobile = r.need("请输入手机号", "mobile");
-            if ("2".equals(r.s("type")) || !mobile.equals(s(r.account, "mobile"))) {
-                if (!mobile.equals(s(r.account, "mobile")) && byMobile(b, mobile) != null) throw new Fail("该手机号已注册");
+            if ("2".equals(r.s("type"))) {
+                // the new number: uuid is what updateMobileCheckOld answered; the reply hands it on to the save
+                if (byMobile(b, mobile) != null) throw new Fail("该手机号已注册");
+                String uuid = r.s("uuid");
+                if (empty(uuid) || !uuid.equals(s(r.account, "mobileUuid"))) throw new Fail("请先验证原手机号");
+                b.newSmsCode(mobile);
+                return uuid;
             }
             b.newSmsCode(mobile);
             return "验证码已发送";
@@ -269,7 +274,8 @@ final class AccountRoutes {
             JsonObject a = b.need("account", "accountId", r.s("accountId"), "子账号不存在");
             if (r.s("realName") != null) a.addProperty("realName", r.s("realName"));
             if (!empty(r.s("loginName"))) a.addProperty("loginName", r.s("loginName"));
-            if (!empty(r.s("password"))) a.addProperty("password", b.plain(r.s("password")));
+            String pwd = b.plain(r.s("password"));   // an empty password arrives encrypted too: keep the old one
+            if (!empty(pwd)) a.addProperty("password", pwd);
             JsonObject role = b.one("role", "id", r.s("roleIds", "roleId"));
             if (role != null) {
                 a.addProperty("roleId", s(role, "id"));

@@ -58,12 +58,14 @@ import javax.crypto.Cipher;
  * - dictionaries: cities (北京 / 河北 石家庄 唐山 / 山东 济南 青岛 / 上海, with districts), MS banks, MS cities,
  *   VEHICLE_TYPE, TRANSPORT_RULE, cargo codes, common addresses (2);
  * - what only a driver's app creates: drivers 李师傅 13900000001, 王师傅 13900000002, 赵师傅 13900000003
- *   (audited) with payees; vehicles 冀A12345 (牵引车, 李), 冀B23456 (厢式货车, 王), 鲁C34567 (牵引车, 赵);
+ *   (audited) with payees, and 孙师傅 13900000004 (not the owner's: the recommended driver); vehicles 冀A12345 (牵引车, 李), 冀B23456 (厢式货车, 王), 鲁C34567 (牵引车, 赵);
  *   trailers 冀A1234挂, 鲁C3456挂; goods g1 (煤炭, 01 published) with order o1, goods g2 (draft), goods g3 (零担 02
  *   published, order o3); waybills taken by drivers on o1: w1 status 0 (李), w2 status 1 (王), w3 status 2
  *   (unloaded, waiting acceptance, 赵), w4 status 3 (accepted, waiting settlement, 李), on o3 (goods g3): w5 status 3 (零担, three payment batches).
+ *   A driver's code (the QR code a driver shows, read by QRCode/callback to receive an order) carries the driverId or
+ *   the driver's mobile, e.g. 13900000003 for 赵师傅, whose vehicle 鲁C34567 has no open waybill (李's and 王's have).
  * Java API for tests: start(port), stop(), port(), baseUrl(), lastSmsCode(mobile), lastCaptchaToken(),
- * captchaAnswer(token) (the x of the block puzzle / the word points as JSON), captchaVerification(token)
+ * captchaAnswer(token) (the characters of the captcha picture), captchaVerification(token)
  * (checks the captcha and returns what the app would send on), setPayPassword(pwd), approveCompany(companyId),
  * store (the records, by table name).
  */

@@ -8,9 +8,9 @@ import static stub.backend.Backend.o;
 import static stub.backend.Backend.s;
 
 /** The stand-in's seeded records (listed in Backend's header comment). */
-final class Seed {
-    static final String OWNER_MOBILE = "13800000000";
-    static final String OWNER_PASSWORD = "Wl@2580Abq";
+public final class Seed {
+    public static final String OWNER_MOBILE = "13800000000";
+    public static final String OWNER_PASSWORD = "Wl@2580Abq";
     static final String SUB_MOBILE = "13800000001";
     static final String SUB_PASSWORD = "a123456";
 
@@ -143,13 +143,17 @@ final class Seed {
                     "driverUnUsedQuota", 500000.0, "driverUsedQuota", 0.0, "payeeUnUsedQuota", 500000.0,
                     "driverPayUnUsedQuota", 500000.0, "payeePayUnUsedQuota", 500000.0));
         }
+        // a driver registered in the driver's app, not among the owner's drivers (listed as recommended)
+        b.table("driver").add(o("driverId", "d4", "accountId", "dad4", "realName", "孙师傅", "mobile", "13900000004",
+                "identityCard", "410102198804044444", "sex", "1", "auditStatus", 2, "enable", 1, "createTime", t,
+                "signStatus", "1", "owners", new JsonArray()));
         vehicle(b, "v1", "冀A12345", "H01", "重型半挂牵引车", "d1", t);
         vehicle(b, "v2", "冀B23456", "H02", "重型厢式货车", "d2", t);
         vehicle(b, "v3", "鲁C34567", "H01", "重型半挂牵引车", "d3", t);
-        b.table("trailer").add(o("trailerId", "t1", "trailerNo", "冀A1234挂", "trailerNoColor", "2", "platenoType", "2",
+        b.table("trailer").add(o("trailerId", "t1", "trailerNo", "冀A1234挂", "trailerNoColor", "黄色", "platenoType", "2",
                 "vehicleType", "Z01", "truckLength", "13", "auditStatus", 2, "driverId", "d1", "driverName", "李师傅",
                 "truckId", "v1", "companyId", "c1", "ownerName", "示例物流有限公司", "createTime", t));
-        b.table("trailer").add(o("trailerId", "t2", "trailerNo", "鲁C3456挂", "trailerNoColor", "2", "platenoType", "2",
+        b.table("trailer").add(o("trailerId", "t2", "trailerNo", "鲁C3456挂", "trailerNoColor", "黄色", "platenoType", "2",
                 "vehicleType", "Z01", "truckLength", "13", "auditStatus", 2, "driverId", "d3", "driverName", "赵师傅",
                 "truckId", null, "companyId", "c1", "ownerName", "示例物流有限公司", "createTime", t));
         JsonObject v1 = b.one("vehicle", "truckId", "v1");
@@ -160,7 +164,7 @@ final class Seed {
     private static void vehicle(Backend b, String id, String no, String type, String typeName, String driverId, String t) {
         JsonObject d = b.one("driver", "driverId", driverId);
         b.table("vehicle").add(o("truckId", id, "truckNo", no, "vehicleType", type, "vehicleTypeName", typeName,
-                "platenoType", "1", "licensePlateColor", "2", "truckLength", "13", "deadWeight", "40",
+                "platenoType", "1", "licensePlateColor", "黄色", "truckLength", "13", "deadWeight", "40",
                 "driverId", driverId, "driverName", s(d, "realName"), "mobile", s(d, "mobile"), "auditStatus", 2,
                 "enable", 1, "companyId", "c1", "ownerName", "示例物流有限公司", "transportLicense", "130100000" + id,
                 "vin", "LZZ1CLVB0" + no.hashCode(), "createTime", t, "trailerId", null, "trailerNo", null));

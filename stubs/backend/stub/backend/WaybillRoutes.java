@@ -305,7 +305,7 @@ final class WaybillRoutes {
             JsonArray ids = new JsonArray();
             for (JsonObject[] p : picks) {
                 JsonObject w = newWaybill(b, order, b.newId("w"), p[1], p[2], d(p[0], "waybillAmount"));
-                copy(p[0], w, "contractId", "firstPayment", "arrivePayment", "receiptPayment", "automaticClockingFlag");
+                copy(p[0], w, "contractId", "firstPayment", "arrivePayment", "receiptPayment", "automaticClockingFlag", "quantity");
                 if (!empty(s(p[0], "trailerId"))) {
                     JsonObject tr = b.one("trailer", "trailerId", s(p[0], "trailerId"));
                     w.addProperty("trailerId", s(tr, "trailerId"));
@@ -319,11 +319,17 @@ final class WaybillRoutes {
         b.on("QRCode/callback", r -> {
             JsonObject order = GoodsRoutes.order(b, r, r.need("二维码无效", "orderId"));
             JsonObject v = GoodsRoutes.orderVo(b, order);
+            // the driver's code carries the driverId (or the driver's mobile); the driver's own vehicle goes with it
             JsonObject dr = b.one("driver", "driverId", r.s("driverId"));
+            if (dr == null) dr = b.one("driver", "mobile", r.s("driverId", "mobile"));
+            if (dr == null && !empty(r.s("driverId", "mobile"))) throw new Fail("司机码无效");
             if (dr != null) {
                 v.addProperty("driverId", s(dr, "driverId"));
                 v.addProperty("driverName", s(dr, "realName"));
                 v.addProperty("driverMobile", s(dr, "mobile"));
+                JsonObject truck = b.one("vehicle", "driverId", s(dr, "driverId"));
+                v.addProperty("truckId", s(truck, "truckId"));
+                v.addProperty("truckNo", s(truck, "truckNo"));
             }
             return v;
         });
@@ -374,7 +380,9 @@ final class WaybillRoutes {
             String[] keys = {"firstPayment", "arrivePayment", "receiptPayment"};
             for (String k : keys) {
                 if (empty(r.s(k))) continue;
-                if ((int) d(w, k + "Status") == 2) throw new Fail("已支付的运费不能修改");
+                // the app also sends the locked (paid) parts as they are: only a changed paid part is refused
+                if ((int) d(w, k + "Status") == 2 && Math.abs(Double.parseDouble(r.s(k)) - d(w, k)) > 0.005)
+                    throw new Fail("已支付的运费不能修改");
                 w.addProperty(k, Double.parseDouble(r.s(k)));
                 for (JsonObject x : b.where("ltl", x -> s(w, "waybillId").equals(s(x, "waybillId"))))
                     if (keys[(int) d(x, "payBatch") - 1].equals(k)) x.addProperty("amount", Double.parseDouble(r.s(k)));

@@ -109,6 +109,13 @@ public interface WaybillApi {
     Observable<LogisStatusVo<String>> editWaybillld(@FieldMap Map<String, String> paramsMap);
 
     /**
+     * 修改零担运费（首付、到付、回单付）; json = EditFareParamVo
+     */
+    @FormUrlEncoded
+    @POST("waybill/editFare")
+    Observable<LogisStatusVo<String>> editFare(@FieldMap Map<String, String> paramsMap);
+
+    /**
      * 获取货值保险跳转链接
      */
     @FormUrlEncoded

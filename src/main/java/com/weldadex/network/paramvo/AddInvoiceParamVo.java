@@ -17,6 +17,46 @@ public class AddInvoiceParamVo {
     private String receiptUser;
     private String receiptMobile;
 
+    public String getId() {
+        return id;
+    }
+
+    public String getBillHead() {
+        return billHead;
+    }
+
+    public String getTaxpayerNumber() {
+        return taxpayerNumber;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public String getBankCard() {
+        return bankCard;
+    }
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public String getDetailedAddress() {
+        return detailedAddress;
+    }
+
+    public String getReceiptUser() {
+        return receiptUser;
+    }
+
+    public String getReceiptMobile() {
+        return receiptMobile;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

@@ -4,9 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class BankCodeVo implements Parcelable {
+    private String bankCode;
     private String bankName;
 
     public BankCodeVo() {
+    }
+
+    public String getBankCode() {
+        return bankCode;
     }
 
     public String getBankName() {
@@ -20,10 +25,12 @@ public class BankCodeVo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.bankCode);
         parcel.writeString(this.bankName);
     }
 
     protected BankCodeVo(Parcel parcel) {
+        this.bankCode = parcel.readString();
         this.bankName = parcel.readString();
     }
 

@@ -1,5 +1,6 @@
 package com.weldadex.network.vo;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class CommonCityVo {
@@ -9,7 +10,8 @@ public class CommonCityVo {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
+        private String addressId;
         private String provinceName;
         private String cityName;
         private String countyName;
@@ -44,6 +46,10 @@ public class CommonCityVo {
 
         public String getAddressDetail() {
             return addressDetail;
+        }
+
+        public String getAddressId() {
+            return addressId;
         }
     }
 }

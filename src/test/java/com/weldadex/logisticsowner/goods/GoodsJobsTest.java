@@ -1,6 +1,8 @@
 package com.weldadex.logisticsowner.goods;
 
 import static com.weldadex.logisticsowner.goods.GoodsTestSupport.goods;
+import static com.weldadex.logisticsowner.goods.GoodsTestSupport.nextStarted;
+import static com.weldadex.logisticsowner.goods.GoodsTestSupport.shownDialog;
 import static com.weldadex.logisticsowner.goods.GoodsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,7 +63,7 @@ public class GoodsJobsTest {
         View row = row(rows, "钢材");
         assertEquals("待发布", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
         row.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(GoodsSrcDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -71,7 +72,7 @@ public class GoodsJobsTest {
     public void publishNewGoodsSource() throws Exception {
         main.findViewById(R.id.tvRight).performClick();
         AddGoodsSrcActivity form = Robolectric.buildActivity(AddGoodsSrcActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                nextStarted()).setup().get();
         pickFirstCity(form, R.id.tvSendCity);
         pickFirstCity(form, R.id.tvRecCity);
         type(form, R.id.etGoodsName, "玉米");
@@ -92,7 +93,7 @@ public class GoodsJobsTest {
         GoodsSrcDetailActivity detail = openDetail("钢材");
         waitFor(() -> detail.findViewById(R.id.tvPub).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.tvPub).performClick();
-        latestDialog().findViewById(R.id.tvPositive).performClick();
+        shownDialog().findViewById(R.id.tvPositive).performClick();
         waitFor(() -> goods(backend, "钢材").get("status").getAsInt() == 2 && detail.isFinishing());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> tabText(1).equals("待发布(0)"));
@@ -111,7 +112,7 @@ public class GoodsJobsTest {
         GoodsSrcDetailActivity detail = openDetail("煤炭");
         waitFor(() -> detail.findViewById(R.id.tvModifyPrice).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.tvModifyPrice).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         ModifyPriceActivity modify = Robolectric.buildActivity(ModifyPriceActivity.class, next).setup().get();
         type(modify, R.id.etPrice, "150");
         modify.findViewById(R.id.tvSave).performClick();
@@ -122,7 +123,7 @@ public class GoodsJobsTest {
 
     private GoodsSrcDetailActivity openDetail(String name) throws Exception {
         row(list(0), name).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         return Robolectric.buildActivity(GoodsSrcDetailActivity.class, next).setup().get();
     }
 
@@ -133,11 +134,6 @@ public class GoodsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCityPickerConfirm).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(((TextView) form.findViewById(cityView)).getText().toString().startsWith("北京市"));
-    }
-
-    private static Dialog latestDialog() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
     }
 
     private static void type(android.app.Activity activity, int id, String text) {

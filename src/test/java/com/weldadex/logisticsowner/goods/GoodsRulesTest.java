@@ -1,6 +1,7 @@
 package com.weldadex.logisticsowner.goods;
 
 import static com.weldadex.logisticsowner.goods.GoodsTestSupport.goods;
+import static com.weldadex.logisticsowner.goods.GoodsTestSupport.shownDialog;
 import static com.weldadex.logisticsowner.goods.GoodsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -163,8 +163,7 @@ public class GoodsRulesTest {
         assertEquals(View.VISIBLE, draft.findViewById(R.id.tvModify).getVisibility());
         assertEquals(View.GONE, draft.findViewById(R.id.rlFreeze).getVisibility());
         draft.findViewById(R.id.tvDel).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvPositive).performClick();
+        shownDialog().findViewById(R.id.tvPositive).performClick();
         waitFor(() -> goods(backend, "钢材").get("status").getAsInt() == 4 && draft.isFinishing());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(ltl.isFinishing());

@@ -759,7 +759,7 @@ public class CheckWayBillActivity extends MBaseActivity<WaybillPresenter> implem
     }
 
 
-    @OnClick(R.id.tvSure)
+    @OnClick(R.id.tvCheck)
     public void onCheckClick(View v) {
         //校验油卡费用相加是否大于实结运费
         String oilText = tv_oilmoney_edit.getText().toString();

@@ -18,6 +18,7 @@ import com.weldadex.logisticsowner.app.AppConstants;
 import com.weldadex.logisticsowner.presenter.DictPresenter;
 import com.weldadex.logisticsowner.ui.fragment.GoodsSrcFragment;
 import com.weldadex.logisticsowner.ui.fragment.MeFragment;
+import com.weldadex.logisticsowner.ui.fragment.OrderFragment;
 import com.weldadex.logisticsowner.ui.fragment.SettleTabFragment;
 import com.weldadex.logisticsowner.ui.fragment.WayBillTabFragment;
 import com.weldadex.logisticsowner.view.EmptyView;
@@ -70,6 +71,8 @@ public class MainActivity extends MBaseActivity<DictPresenter> implements EmptyV
         switch (id) {
             case R.id.rbGoods:
                 return GoodsSrcFragment.newInstance(null);
+            case R.id.rbOrder:
+                return OrderFragment.newInstance(null);
             case R.id.rbWaybill:
                 return WayBillTabFragment.newInstance(null);
             case R.id.rbSettle:
@@ -93,8 +96,20 @@ public class MainActivity extends MBaseActivity<DictPresenter> implements EmptyV
         } else {
             transaction.show(fragment);
         }
-        transaction.commit();
+        // RadioGroup.check() reports the change twice: commit at once so the second call finds the tab
+        transaction.commitNow();
         current = fragment;
+    }
+
+    /**
+     * 我的页的头像流程以宿主 Activity 打开相册/拍照/裁剪，结果转给当前标签
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (current != null) {
+            current.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

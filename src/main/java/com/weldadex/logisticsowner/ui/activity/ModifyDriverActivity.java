@@ -153,7 +153,8 @@ public class ModifyDriverActivity extends MBaseActivity<DriverPresenter> impleme
     public void onSaveClick(View view) {
         // handCar follows the type of the vehicle chosen at save time, not the visibility of the
         // trailer row.
-        if (!TextUtils.isEmpty(vehicles.get(0).getVehicleTypeName()) && vehicles.get(0).getVehicleTypeName().contains("\u7275\u5f15\u8f66")) {
+        // No truck yet: the presenter's own check (order_vehicle_plate_num_hint) answers.
+        if (vehicles != null && !vehicles.isEmpty() && !TextUtils.isEmpty(vehicles.get(0).getVehicleTypeName()) && vehicles.get(0).getVehicleTypeName().contains("\u7275\u5f15\u8f66")) {
             handCar = true;
         } else {
             handCar = false;

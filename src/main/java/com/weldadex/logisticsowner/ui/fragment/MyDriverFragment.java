@@ -204,8 +204,8 @@ public class MyDriverFragment extends BaseFragment<DriverListPresenter> implemen
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only when the edit screen started above returns RESULT_OK.
-        if (resultCode == Activity.RESULT_OK && requestCode == AppConstants.REQUEST_CODE_MODIFY_DRIVER) {
+        // Reloads when the edit screen started above, or the add screen the activity started, returns RESULT_OK.
+        if (resultCode == Activity.RESULT_OK && (requestCode == AppConstants.REQUEST_CODE_MODIFY_DRIVER || requestCode == AppConstants.REQUEST_ADD_DRIVER)) {
             refreshLayout.autoRefresh();
         }
     }

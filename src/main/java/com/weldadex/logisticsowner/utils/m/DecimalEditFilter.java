@@ -68,8 +68,9 @@ public class DecimalEditFilter implements InputFilter {
             }
             StringBuilder builder = new StringBuilder(dest.toString());
             builder.insert(dstart, source.toString());
-            // Throws on a second dot, e.g. "1.2.3"; the catch swallows it.
+            // Throws on a second dot, e.g. "1.2.3", and the catch then rejects the input.
             double value = Double.valueOf(builder.toString());
+            return null;
         } catch (Exception e) {
 
         }

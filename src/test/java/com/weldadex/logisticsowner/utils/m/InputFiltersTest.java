@@ -122,10 +122,12 @@ public class InputFiltersTest {
     }
 
     @Test
-    public void decimalEditFilterRefusesNonDigitsAndStartsALoneDotWithZero() {
+    public void decimalEditFilterTakesDecimalsAndRefusesNonDigits() {
         EditText editText = new EditText(RuntimeEnvironment.getApplication());
         DecimalEditFilter filter = new DecimalEditFilter(2, editText, 10);
+        assertNull(type(filter, "12", "5"));
         assertEquals("", text(type(filter, "12", "a")));
+        assertEquals("", text(type(filter, "1.2", ".")));
         assertEquals("0.", text(type(filter, "", ".")));
     }
 }

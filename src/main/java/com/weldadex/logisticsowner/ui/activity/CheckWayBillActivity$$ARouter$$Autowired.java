@@ -1,0 +1,17 @@
+package com.weldadex.logisticsowner.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class CheckWayBillActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    CheckWayBillActivity substitute = (CheckWayBillActivity)target;
+    substitute.waybillId = substitute.getIntent().getStringExtra("waybillId");
+    substitute.biddingFlag = substitute.getIntent().getStringExtra("biddingFlag");
+  }
+}
