@@ -111,10 +111,16 @@ final class SettleRoutes {
         return w;
     }
 
-    static void settleWaybill(Backend b, Backend.Req r, String waybillId) {
+    /** Pays the waybill's freight to the driver's payee with that ID card (the waybill's own payee when none is named). */
+    static void settleWaybill(Backend b, Backend.Req r, String waybillId, String idCard) {
         JsonObject w = WaybillRoutes.waybill(b, r, waybillId);
         if (d(w, "status") != 3) throw new Fail("运单" + waybillId + "不是待结算状态");
         if ("2".equals(s(w, "payApplyFlag"))) throw new Fail("运单" + waybillId + "已申请结算");
+        if (!empty(idCard)) {
+            List<JsonObject> named = b.where("payee", x -> idCard.equals(s(x, "idCard")) && s(w, "driverId").equals(s(x, "driverId")));
+            if (named.isEmpty()) throw new Fail("收款人不存在");
+            w.addProperty("payeeId", s(named.get(0), "payeeId"));
+        }
         JsonObject p = b.one("payee", "payeeId", s(w, "payeeId"));
         if (p == null || empty(s(p, "bankCard"))) throw new Fail("收款人未绑定银行卡");
         double amount = d(w, "realTotalPrice");
@@ -230,7 +236,7 @@ final class SettleRoutes {
         b.on("msPay/getPayBalance", r -> s(r.company, "balance"));
         b.on("msYunShunPay/applyPayment", r -> {
             checkPayPassword(b, r, r.s("password"));
-            settleWaybill(b, r, r.need("运单不存在", "waybillId"));
+            settleWaybill(b, r, r.need("运单不存在", "waybillId"), r.s("idCard"));
             return "结算成功";
         });
         b.on("msYunShunPay/ltlApplyPayment", r -> {
@@ -252,7 +258,8 @@ final class SettleRoutes {
                 sum += d(w, "realTotalPrice");
             }
             if (sum > d(r.company, "balance") + 1e-6) throw new Fail("账户余额不足");
-            for (JsonElement e : items) settleWaybill(b, r, s(e.getAsJsonObject(), "waybillId"));
+            for (JsonElement e : items)
+                settleWaybill(b, r, s(e.getAsJsonObject(), "waybillId"), s(e.getAsJsonObject(), "idCard"));
             return "批量结算成功，共" + items.size() + "单";
         });
         // payment password

@@ -1,7 +1,10 @@
 package com.ys.logisticsownerys;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.weldadex.logisticsowner.manager.UserManager;
 import com.weldadex.network.api.AccountApi;
@@ -9,14 +12,17 @@ import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.vo.LoginVo;
 import com.weldadex.network.vo.PermissionVo;
 import com.winspread.base.api.network.ServiceFactory;
+import com.ys.verifycationcode.widget.CaptchaDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Backend;
 import stub.backend.Seed;
@@ -78,11 +84,20 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds (at most 10 s). */
+    /** Answers the captcha dialog that is showing, as a person reads its picture, and confirms. */
+    public static void answerCaptcha(Backend backend) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CaptchaDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivCaptchaImage)).getDrawable() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etCaptchaAnswer)).setText(backend.captchaAnswer(backend.lastCaptchaToken()));
+        click(dialog.findViewById(R.id.tvCaptchaConfirm));
+    }
+
+    /** Runs the main looper (its clock too, so that frames lay out pagers and lists) until the condition holds (at most 10 s). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

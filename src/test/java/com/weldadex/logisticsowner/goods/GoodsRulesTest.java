@@ -154,8 +154,8 @@ public class GoodsRulesTest {
     @Test
     public void detailButtonsByStatus() throws Exception {
         GoodsSrcDetailActivity ltl = detail(goodsBean("日用品"));
-        waitFor(() -> ltl.findViewById(R.id.rlFreeze).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, ltl.findViewById(R.id.tvModifyPrice).getVisibility());
+        waitFor(() -> ltl.findViewById(R.id.rlFreeze).getVisibility() == View.VISIBLE
+                && ltl.findViewById(R.id.tvModifyPrice).getVisibility() == View.GONE);
         assertEquals(View.GONE, ltl.findViewById(R.id.tvPub).getVisibility());
 
         GoodsSrcDetailActivity draft = detail(goodsBean("钢材"));

@@ -3,25 +3,19 @@ package com.weldadex.logisticsowner.goods;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
-import com.weldadex.logisticsowner.manager.UserManager;
-import com.weldadex.network.api.AccountApi;
-import com.weldadex.network.func.LogisStatusFunc;
-import com.weldadex.network.vo.LoginVo;
-import com.winspread.base.api.network.ServiceFactory;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.ys.logisticsownerys.AppTestSupport;
 
 import stub.backend.Backend;
 
@@ -32,20 +26,8 @@ final class GoodsTestSupport {
 
     /** Starts the backend and signs in 13800000000 through the app's login call, as the login screen does. */
     static Backend startAndLogin() throws Exception {
-        // ARouter is initialised once per JVM and keeps the first test's Application for context-less navigation
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Backend backend = Backend.start(0);
-        System.setProperty(ServiceFactory.BASE_URL_PROPERTY, backend.baseUrl());
-        Map<String, String> params = new HashMap<>();
-        params.put("mobile", "13800000000");
-        params.put("password", "Wl@2580Abq");
-        params.put("type", "2");
-        params.put("sysType", "1");
-        LoginVo loginVo = ServiceFactory.createService(AccountApi.class).login(params)
-                .map(new LogisStatusFunc<LoginVo>()).blockingFirst();
-        UserManager.getInstance().setLoginVo(loginVo);
+        Backend backend = AppTestSupport.startBackend();
+        AppTestSupport.login();
         return backend;
     }
 
@@ -71,9 +53,10 @@ final class GoodsTestSupport {
 
     /** The dialog shown last. */
     static Dialog shownDialog() throws InterruptedException {
-        waitFor(() -> !ShadowDialog.getShownDialogs().isEmpty());
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        return dialogs.get(dialogs.size() - 1);
+        // the request's progress dialog aside
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        return ShadowDialog.getLatestDialog();
     }
 
     static JsonObject goods(Backend backend, String name) {

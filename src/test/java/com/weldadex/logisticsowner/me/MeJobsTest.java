@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -157,13 +156,7 @@ public class MeJobsTest {
 
     /** Answers the captcha dialog that a code button opened, as a person reads the picture. */
     void answerCaptcha() throws Exception {
-        // the picture is shown in the same step that keeps its token
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.ivCaptchaImage) != null
-                && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivCaptchaImage)).getDrawable() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etCaptchaAnswer)).setText(backend.captchaAnswer(backend.lastCaptchaToken()));
-        click(dialog.findViewById(R.id.tvCaptchaConfirm));
+        AppTestSupport.answerCaptcha(backend);
     }
 
     static MainActivity meTab() throws Exception {

@@ -10,18 +10,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weldadex.logisticsowner.ui.activity.HistorySettleActivity;
 import com.weldadex.logisticsowner.ui.activity.MainActivity;
 import com.weldadex.logisticsowner.ui.activity.SettleActivity;
+import com.weldadex.logisticsowner.ui.activity.SettleLDActivity;
 import com.weldadex.logisticsowner.ui.fragment.SettleFragment;
 import com.ys.logisticsownerys.AppTestSupport;
 import com.ys.logisticsownerys.R;
@@ -87,6 +91,53 @@ public class SettleJobsTest {
         waitFor(() -> tabText(history.findViewById(R.id.tabLayout), 0).equals("运单结算(1)"));
     }
 
+    /** J25, 零担: the 到付款 batch of the LTL waybill is paid from its own settle screen. */
+    @Test
+    public void settleLtlBatch() throws Exception {
+        backend.setPayPassword(PWD);
+        openSettleTab("运单结算(1)");
+        ((ViewPager) settleTab.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor(() -> tabText(1).equals("零担结算(3)") && find(list(1), R.id.tvBatch, "到付款") != null);
+        View row = row(list(1), R.id.tvBatch, "到付款");
+        assertEquals(View.GONE, row(list(1), R.id.tvBatch, "预付款").findViewById(R.id.tvSettle).getVisibility());
+        click(row.findViewById(R.id.tvSettle));
+        Intent next = awaitNextActivity();
+        assertEquals(SettleLDActivity.class.getName(), next.getComponent().getClassName());
+        SettleLDActivity settle = Robolectric.buildActivity(SettleLDActivity.class, next).setup().get();
+        waitFor(() -> text(settle, R.id.tvfirst).contains("600.00")
+                && ((TextView) settle.findViewById(R.id.spinner)).getText().toString().contains("王师傅"));
+        ((EditText) settle.findViewById(R.id.etPassword)).setText(PWD);
+        click(settle.findViewById(R.id.tvSettle));
+        waitFor(() -> settle.isFinishing());
+        assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("99400.00", company().get("balance").getAsString());
+        waitFor(() -> tabText(1).equals("零担结算(2)"));
+    }
+
+    /** The waybill-number search and the filter popup reload the list with their conditions. */
+    @Test
+    public void searchAndFilter() throws Exception {
+        openSettleTab("运单结算(1)");
+        EditText search = settleTab.findViewById(R.id.waybillInputText);
+        search.setText("w9");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> tabText(0).equals("运单结算(0)"));
+        search.setText("");
+        waitFor(() -> tabText(0).equals("运单结算(1)"));
+
+        click(settleTab.findViewById(R.id.llFiltter));
+        View popup = latestPopup().getContentView();
+        ((EditText) popup.findViewById(R.id.etPlatNum)).setText("冀B");
+        click(popup.findViewById(R.id.tvConfirm));
+        waitFor(() -> tabText(0).equals("运单结算(0)"));
+        click(settleTab.findViewById(R.id.llFiltter));
+        popup = latestPopup().getContentView();
+        ((EditText) popup.findViewById(R.id.etPlatNum)).setText("冀A");
+        click(popup.findViewById(R.id.tvUnApply));
+        click(popup.findViewById(R.id.tvConfirm));
+        waitFor(() -> tabText(0).equals("运单结算(1)"));
+    }
+
     /** J26: 批量结算 switches the rows to check boxes; two checked rows and the pay password settle both. */
     @Test
     public void batchSettle() throws Exception {
@@ -101,8 +152,9 @@ public class SettleJobsTest {
         Dialog dialog = latestDialog();
         ((EditText) dialog.findViewById(R.id.etPassword)).setText(PWD);
         click(dialog.findViewById(R.id.tvPositive));
-        waitFor(() -> waybill("w3").get("status").getAsInt() == 4 && waybill("w4").get("status").getAsInt() == 4);
-        assertEquals("批量结算成功，共2单", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "批量结算成功，共2单".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, waybill("w3").get("status").getAsInt());
+        assertEquals(4, waybill("w4").get("status").getAsInt());
         waitFor(() -> tabText(0).equals("运单结算(0)"));
     }
 
@@ -150,8 +202,8 @@ public class SettleJobsTest {
         clickMenuItem("反馈");
         Dialog confirm = latestDialog();
         click(confirm.findViewById(R.id.tvPositive));
-        waitFor(() -> waybill("w4").get("status").getAsInt() == 2);
-        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, waybill("w4").get("status").getAsInt());
         waitFor(() -> tabText(0).equals("运单结算(0)"));
     }
 
@@ -197,16 +249,20 @@ public class SettleJobsTest {
 
     private SettleActivity readySettleScreen() throws Exception {
         SettleActivity settle = openSettleScreen("w4");
-        waitFor(() -> text(settle, R.id.tvRealTotalPrice).contains("3960")
+        waitFor(() -> text(settle, R.id.tvRealTotalPrice).contains("3,960.00")
                 && ((TextView) settle.findViewById(R.id.spinner)).getText().toString().contains("李师傅"));
         return settle;
     }
 
-    private void clickMenuItem(String item) throws Exception {
+    private static PopupWindow latestPopup() throws Exception {
         PopupWindow[] popup = new PopupWindow[1];
         waitFor(() -> (popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
                 && popup[0].isShowing());
-        RecyclerView items = popup[0].getContentView().findViewById(R.id.rcItems);
+        return popup[0];
+    }
+
+    private void clickMenuItem(String item) throws Exception {
+        RecyclerView items = latestPopup().getContentView().findViewById(R.id.rcItems);
         View found = row(layout(items), R.id.tvItem, item);
         click(found.findViewById(R.id.tvItem));
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -260,8 +316,13 @@ public class SettleJobsTest {
         return rows;
     }
 
+    /** The rows are shown with check boxes once the reload that batch mode starts has come back. */
     private boolean checkBoxShown(String waybillId) {
-        View row = find(list(0), R.id.tvOrderId, waybillId);
+        RecyclerView rows = list(0);
+        if (((SmartRefreshLayout) rows.getParent()).isRefreshing()) {
+            return false;
+        }
+        View row = find(rows, R.id.tvOrderId, waybillId);
         return row != null && row.findViewById(R.id.ivCheck).getVisibility() == View.VISIBLE;
     }
 

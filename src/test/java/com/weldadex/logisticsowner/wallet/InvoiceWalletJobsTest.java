@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stub.backend.Backend;
 import stub.backend.Seed;
@@ -69,10 +68,6 @@ public class InvoiceWalletJobsTest {
     public void setUp() throws Exception {
         backend = AppTestSupport.startBackend();
         AppTestSupport.login();
-        // ARouter is initialised once per JVM: its context (used by navigation() without one) is
-        // still the first test's application; point it at this test's.
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
-                RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -174,7 +169,7 @@ public class InvoiceWalletJobsTest {
         preloadDictionaries();
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         waitFor(() -> text(wallet, R.id.tvBalance).equals("100,000.00元"));
-        assertEquals(View.GONE, wallet.findViewById(R.id.rlCard).getVisibility());
+        waitFor(() -> wallet.findViewById(R.id.rlCard).getVisibility() == View.GONE);
         click(wallet.findViewById(R.id.llBindCard));
         ShadowActivity.IntentForResult bind = shadowOf(wallet).getNextStartedActivityForResult();
         BindCardActivity card = Robolectric.buildActivity(BindCardActivity.class, bind.intent).setup().get();

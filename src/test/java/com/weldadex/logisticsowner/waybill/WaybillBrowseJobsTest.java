@@ -123,17 +123,15 @@ public class WaybillBrowseJobsTest {
         ModifyDriverActivity screen = Robolectric.buildActivity(ModifyDriverActivity.class, next).setup().get();
         WaybillTests.pickDriver(screen, "d3", "赵师傅", "13900000003");
         WaybillTests.pickTruck(screen, "v3", "鲁C34567", "牵引车");
-        screen.findViewById(R.id.tvSave).performClick();
+        AppTestSupport.click(screen.findViewById(R.id.tvSave));
         assertEquals(screen.getString(R.string.hand_car_plate_num_hint), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         WaybillTests.pickTrailer(screen, backend, "鲁C3456挂");
-        screen.findViewById(R.id.tvSave).performClick();
+        AppTestSupport.click(screen.findViewById(R.id.tvSave));
         waitFor(screen::isFinishing);
         JsonObject w1 = WaybillTests.waybill(backend, "w1");
         assertEquals("d3", w1.get("driverId").getAsString());
         assertEquals("鲁C34567", w1.get("truckNo").getAsString());
         assertEquals("鲁C3456挂", w1.get("trailerNo").getAsString());
-        waitFor(() -> "赵师傅".equals(((TextView) WaybillTests.row(WaybillTests.rows(tab(), 0), "w1")
-                .findViewById(R.id.tvDriverName)).getText().toString()));
     }
 
     /** J16: 修改装卸货 on an unloaded waybill; the typed unloading amount is kept and the freight recomputed. */

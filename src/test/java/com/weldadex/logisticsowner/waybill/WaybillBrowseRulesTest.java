@@ -114,16 +114,16 @@ public class WaybillBrowseRulesTest {
         ModifyDriverActivity screen = Robolectric.buildActivity(ModifyDriverActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ModifyDriverActivity.class).putExtra("wayBillListVo", bare))
                 .setup().get();
-        screen.findViewById(R.id.tvSave).performClick();
+        AppTestSupport.click(screen.findViewById(R.id.tvSave));
         assertEquals(screen.getString(R.string.order_vehicle_driver_name_hint), toast());
         WaybillTests.pickDriver(screen, "d2", "王师傅", "13900000002");
-        screen.findViewById(R.id.tvSave).performClick();
+        AppTestSupport.click(screen.findViewById(R.id.tvSave));
         assertEquals(screen.getString(R.string.order_vehicle_plate_num_hint), toast());
         WaybillTests.pickTruck(screen, "v3", "鲁C34567", "牵引车");
-        screen.findViewById(R.id.tvSave).performClick();
+        AppTestSupport.click(screen.findViewById(R.id.tvSave));
         assertEquals(screen.getString(R.string.hand_car_plate_num_hint), toast());
         WaybillTests.pickTruck(screen, "v2", "冀B23456", "厢式货车");
-        screen.findViewById(R.id.tvSave).performClick();
+        AppTestSupport.click(screen.findViewById(R.id.tvSave));
         waitFor(() -> "车辆冀B23456有未完成的运单".equals(toast()));
         assertEquals("d1", WaybillTests.waybill(backend, "w1").get("driverId").getAsString());
     }

@@ -148,13 +148,13 @@ final class WaybillTests {
     }
 
     static void pickDriver(Activity screen, String driverId, String name, String mobile) throws InterruptedException {
-        screen.findViewById(R.id.tvDriver).performClick();
+        com.ys.logisticsownerys.AppTestSupport.click(screen.findViewById(R.id.tvDriver));
         answer(screen, "driverBean", new Gson().fromJson("{\"driverId\":\"" + driverId + "\",\"realName\":\"" + name
                 + "\",\"mobile\":\"" + mobile + "\"}", DriverVo.ListBean.class));
     }
 
     static void pickTruck(Activity screen, String truckId, String truckNo, String type) throws InterruptedException {
-        screen.findViewById(R.id.tvPlateNum).performClick();
+        com.ys.logisticsownerys.AppTestSupport.click(screen.findViewById(R.id.tvPlateNum));
         answer(screen, "vehicleBeans", new Gson().fromJson("{\"truckId\":\"" + truckId + "\",\"truckNo\":\"" + truckNo
                 + "\",\"vehicleTypeName\":\"" + type + "\"}", VehicleVo.ListBean.class));
     }
@@ -164,7 +164,7 @@ final class WaybillTests {
         for (JsonObject t : backend.store.get("trailer")) {
             if (trailerNo.equals(t.get("trailerNo").getAsString())) trailer = t;
         }
-        screen.findViewById(R.id.llHandCarPlateNum).performClick();
+        com.ys.logisticsownerys.AppTestSupport.click(screen.findViewById(R.id.llHandCarPlateNum));
         answer(screen, "handCarBeans", new Gson().fromJson(trailer, HandCarVo.ListBean.class));
     }
 

@@ -99,6 +99,10 @@ public class MainActivity extends MBaseActivity<DictPresenter> implements EmptyV
         // RadioGroup.check() reports the change twice: commit at once so the second call finds the tab
         transaction.commitNow();
         current = fragment;
+        if (fragment instanceof WayBillTabFragment) {
+            // 运单页显示时刷新当前列表
+            ((WayBillTabFragment) fragment).refresh();
+        }
     }
 
     /**

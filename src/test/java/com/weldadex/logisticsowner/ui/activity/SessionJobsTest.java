@@ -1,12 +1,9 @@
 package com.weldadex.logisticsowner.ui.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -18,7 +15,6 @@ import com.weldadex.network.vo.LoginVo;
 import com.winspread.base.app.App;
 import com.ys.logisticsownerys.AppTestSupport;
 import com.ys.logisticsownerys.R;
-import com.ys.verifycationcode.widget.CaptchaDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -72,15 +68,6 @@ public class SessionJobsTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    /** Answers the captcha dialog that the code button opened, as a person reads the picture. */
-    private void answerCaptcha() throws Exception {
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CaptchaDialog
-                && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivCaptchaImage)).getDrawable() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etCaptchaAnswer)).setText(backend.captchaAnswer(backend.lastCaptchaToken()));
-        AppTestSupport.click(dialog.findViewById(R.id.tvCaptchaConfirm));
-    }
-
     private LoginActivity loginScreen() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
@@ -106,7 +93,7 @@ public class SessionJobsTest {
         type(login.livMobile, Seed.OWNER_MOBILE);
         AppTestSupport.click(login.findViewById(R.id.tvLoginType));
         AppTestSupport.click(login.findViewById(R.id.tvGetCode));
-        answerCaptcha();
+        AppTestSupport.answerCaptcha(backend);
         AppTestSupport.waitFor(() -> backend.lastSmsCode(Seed.OWNER_MOBILE) != null);
         type(login.livCode, backend.lastSmsCode(Seed.OWNER_MOBILE));
         AppTestSupport.click(login.findViewById(R.id.tvLogin));
@@ -120,7 +107,7 @@ public class SessionJobsTest {
         String mobile = "13700000009";
         type(register.livMobile, mobile);
         AppTestSupport.click(register.findViewById(R.id.tvGetCode));
-        answerCaptcha();
+        AppTestSupport.answerCaptcha(backend);
         AppTestSupport.waitFor(() -> backend.lastSmsCode(mobile) != null);
         type(register.livCode, backend.lastSmsCode(mobile));
         type(register.livPwd, "Reg#97531x");
@@ -137,7 +124,7 @@ public class SessionJobsTest {
         ForgetPwdActivity step1 = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         type(step1.livMobile, Seed.OWNER_MOBILE);
         AppTestSupport.click(step1.findViewById(R.id.tvGetCode));
-        answerCaptcha();
+        AppTestSupport.answerCaptcha(backend);
         AppTestSupport.waitFor(() -> backend.lastSmsCode(Seed.OWNER_MOBILE) != null);
         type(step1.livCode, backend.lastSmsCode(Seed.OWNER_MOBILE));
         AppTestSupport.click(step1.findViewById(R.id.tvNext));
@@ -194,8 +181,8 @@ public class SessionJobsTest {
         AppTestSupport.waitFor(() -> !auth.ivIdCardForground.getShowProgress() && !auth.ivIdCardBackground.getShowProgress()
                 && !auth.ivBusinessPhoto.getShowProgress());
         AppTestSupport.click(auth.findViewById(R.id.tvRight));
-        AppTestSupport.waitFor(() -> company.get("auditStatus").getAsInt() == 1);
-        assertEquals(auth.getString(R.string.owner_auth_upload_success), ShadowToast.getTextOfLatestToast());
+        AppTestSupport.waitFor(() -> auth.getString(R.string.owner_auth_upload_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, company.get("auditStatus").getAsInt());
         assertNotNull(company.get("businessLicensePic").getAsString());
     }
 

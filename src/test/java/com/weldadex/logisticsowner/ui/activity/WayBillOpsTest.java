@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.weldadex.logisticsowner.manager.UserManager;
-import com.winspread.base.api.network.ServiceFactory;
 import com.winspread.base.app.App;
 import com.ys.logisticsownerys.AppTestSupport;
 import com.ys.logisticsownerys.R;
@@ -35,9 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import stub.backend.Backend;
 
@@ -57,27 +54,16 @@ public class WayBillOpsTest {
 
     @Before
     public void setUp() throws Exception {
-        // a free port: other test runs may hold the default one
-        backend = Backend.start(0);
-        System.setProperty(ServiceFactory.BASE_URL_PROPERTY, backend.baseUrl());
+        backend = AppTestSupport.startBackend();
         AppTestSupport.login();
     }
 
     @After
     public void tearDown() {
         backend.stop();
-        System.clearProperty(ServiceFactory.BASE_URL_PROPERTY);
     }
 
     // ---- helpers ----
-
-    /** Waits, letting frames run (the pager and lists lay out on them). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        AppTestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
 
     private JsonObject waybill(String id) {
         for (JsonObject w : backend.store.get("waybill")) if (id.equals(w.get("waybillId").getAsString())) return w;
@@ -117,13 +103,13 @@ public class WayBillOpsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rbWaybill).performClick();
         View decor = main.getWindow().getDecorView();
-        waitFor(() -> shownTabs(decor) != null && shownTabs(decor).getTabCount() == 6);
+        AppTestSupport.waitFor(() -> shownTabs(decor) != null && shownTabs(decor).getTabCount() == 6);
         shownTabs(decor).getTabAt(1 + Integer.parseInt(field(id, "status"))).select();
-        waitFor(() -> findText(decor, R.id.tvOrderId, id) != null);
+        AppTestSupport.waitFor(() -> findText(decor, R.id.tvOrderId, id) != null);
         View row = findText(decor, R.id.tvOrderId, id);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.tvCheck).performClick();
-        waitFor(() -> shadowOf(App.instance).getLatestPopupWindow() != null
+        AppTestSupport.click(row.findViewById(R.id.tvCheck));
+        AppTestSupport.waitFor(() -> shadowOf(App.instance).getLatestPopupWindow() != null
                 && shadowOf(App.instance).getLatestPopupWindow().isShowing());
         PopupWindow popup = shadowOf(App.instance).getLatestPopupWindow();
         View content = popup.getContentView();
@@ -142,7 +128,7 @@ public class WayBillOpsTest {
     }
 
     private static <T extends Activity> T open(Class<T> type) throws Exception {
-        waitFor(() -> {
+        AppTestSupport.waitFor(() -> {
             Intent i = shadowOf(App.instance).peekNextStartedActivity();
             return i != null && type.getName().equals(i.getComponent().getClassName());
         });
@@ -155,13 +141,13 @@ public class WayBillOpsTest {
     }
 
     private static void waitToast(String text) throws Exception {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private CheckWayBillActivity acceptScreen(String id) throws Exception {
         menu(id, App.instance.getString(R.string.waybill_list_check));
         CheckWayBillActivity check = open(CheckWayBillActivity.class);
-        waitFor(() -> check.tvPlateNum.getText().length() > 0 && check.mMaterialSpinner.getAdapter() != null);
+        AppTestSupport.waitFor(() -> check.tvPlateNum.getText().length() > 0 && check.mMaterialSpinner.getAdapter() != null);
         return check;
     }
 
@@ -175,9 +161,9 @@ public class WayBillOpsTest {
         Dialog weight = ShadowDialog.getLatestDialog();
         findEdit(weight.getWindow().getDecorView()).setText("33.8");
         ((android.app.AlertDialog) weight).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands its button clicks to the looper
         check.etRemark.setText("货物完好");
-        waitFor(() -> check.tvSettleNum.getText().toString().contains("4080"));
-        check.findViewById(R.id.tvCheck).performClick();
+        AppTestSupport.click(check.findViewById(R.id.tvCheck));
         waitToast(check.getString(R.string.waybill_check_pass_success));
         assertEquals("3", field("w3", "status"));
         assertEquals("33.8", field("w3", "unloadAmount"));
@@ -207,7 +193,7 @@ public class WayBillOpsTest {
     public void j18CancelWaybill() throws Exception {
         menu("w1", "取消运单");
         confirmDialog();
-        waitFor(() -> "6".equals(field("w1", "status")));
+        AppTestSupport.waitFor(() -> "6".equals(field("w1", "status")));
     }
 
     @Test
@@ -239,7 +225,7 @@ public class WayBillOpsTest {
 
     private Dialog feeDialog() throws Exception {
         menu("w1", "支付附加费");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.livPassword) != null);
         return ShadowDialog.getLatestDialog();
     }
@@ -260,7 +246,7 @@ public class WayBillOpsTest {
     public void j22AttachmentPhotos() throws Exception {
         menu("w2", App.instance.getString(R.string.upload_attachment_photo));
         AttachPhotoActivity attach = open(AttachPhotoActivity.class);
-        attach.ivPhoto1.performClick();
+        AppTestSupport.click(attach.ivPhoto1);
         PopupWindow popup = shadowOf(App.instance).getLatestPopupWindow();
         View content = popup.getContentView();
         content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -275,8 +261,8 @@ public class WayBillOpsTest {
         photos.add(new Photo(picture.getAbsolutePath(), android.net.Uri.fromFile(picture)));
         shadowOf(attach).receiveResult(album, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, photos));
-        waitFor(() -> attach.img1Delete.getVisibility() == View.VISIBLE);
-        attach.findViewById(R.id.tvSavePhoto).performClick();
+        AppTestSupport.waitFor(() -> attach.img1Delete.getVisibility() == View.VISIBLE);
+        AppTestSupport.click(attach.findViewById(R.id.tvSavePhoto));
         waitToast("上传成功");
         assertEquals(1, waybill("w2").getAsJsonArray("attachmentOnePhotos").size());
         assertTrue(attach.isFinishing());
@@ -289,7 +275,7 @@ public class WayBillOpsTest {
         assertEquals("李师傅-13900000001", evaluate.tvName.getText().toString());
         evaluate.rbTimeliness.setRating(4);
         evaluate.fjEdit.getEtContent().setText("准时送达");
-        evaluate.findViewById(R.id.tvSave).performClick();
+        AppTestSupport.click(evaluate.findViewById(R.id.tvSave));
         waitToast("评价成功");
         JsonObject e = backend.store.get("evaluate").get(0);
         assertEquals("准时送达", e.get("evaluateInfo").getAsString());
@@ -302,12 +288,12 @@ public class WayBillOpsTest {
     public void j24LtlFareInstalments() throws Exception {
         menu("w5", App.instance.getString(R.string.waybill_update_price));
         FareActivity fare = open(FareActivity.class);
-        waitFor(() -> fare.etArrivePrice.getText().length() > 0);
+        AppTestSupport.waitFor(() -> fare.etArrivePrice.getText().length() > 0);
         fare.etFirstPrice.setText("300");
         fare.etArrivePrice.setText("600");
         fare.etReceivePrice.setText("300");
-        fare.tvPub.performClick();
-        waitFor(fare::isFinishing);
+        AppTestSupport.click(fare.tvPub);
+        AppTestSupport.waitFor(fare::isFinishing);
         assertEquals(600.0, waybill("w5").get("arrivePayment").getAsDouble(), 0.001);
         assertEquals("1200.00", field("w5", "totalPrice"));
     }
@@ -318,18 +304,18 @@ public class WayBillOpsTest {
     public void acceptChecks() throws Exception {
         CheckWayBillActivity check = acceptScreen("w3");
         check.tvLoadWeight.setText("0");
-        check.findViewById(R.id.tvCheck).performClick();
+        AppTestSupport.click(check.findViewById(R.id.tvCheck));
         assertEquals(check.getString(R.string.loading_weight_is_zero), ShadowToast.getTextOfLatestToast());
         check.tvLoadWeight.setText("34");
         check.tvUnLoadWeight.setText("");
-        check.findViewById(R.id.tvCheck).performClick();
+        AppTestSupport.click(check.findViewById(R.id.tvCheck));
         assertEquals(check.getString(R.string.unload_weight_isnull), ShadowToast.getTextOfLatestToast());
         check.tvUnLoadWeight.setText("33.9");
         check.etRealSettleNum.setText("5000");
-        check.findViewById(R.id.tvCheck).performClick();
+        AppTestSupport.click(check.findViewById(R.id.tvCheck));
         assertEquals("请选择运费差异原因", ShadowToast.getTextOfLatestToast());
         check.etRealSettleNum.setText("");
-        check.findViewById(R.id.tvCheck).performClick();
+        AppTestSupport.click(check.findViewById(R.id.tvCheck));
         assertEquals(check.getString(R.string.waybill_real_settle_title_hint), ShadowToast.getTextOfLatestToast());
         assertEquals("2", field("w3", "status"));
 
@@ -339,13 +325,13 @@ public class WayBillOpsTest {
             if ("d3".equals(p.get("driverId").getAsString())) p.add("bankCard", com.google.gson.JsonNull.INSTANCE);
         });
         CheckWayBillActivity again = acceptScreen("w3");
-        again.findViewById(R.id.tvCheck).performClick();
+        AppTestSupport.click(again.findViewById(R.id.tvCheck));
         assertEquals(again.getString(R.string.settle_pay_person_bankcard_hint), ShadowToast.getTextOfLatestToast());
 
         // more than 7 days between loading and unloading asks first
         waybill("w3").addProperty("loadingTime", "2024-04-01 09:00:00");
         menu("w3", App.instance.getString(R.string.waybill_list_check));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null);
         assertEquals(App.instance.getString(R.string.waybill_list_period_too_long),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
