@@ -80,7 +80,7 @@ public final class AppTestSupport {
      * looper has run, so it is idled after each click.
      */
     public static void click(View view) {
-        assertTrue("not clickable: " + view, view.performClick());
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -23,6 +23,7 @@ import com.weldadex.logisticsowner.ui.activity.GoodsSrcDetailActivity;
 import com.weldadex.logisticsowner.ui.activity.MainActivity;
 import com.weldadex.logisticsowner.ui.activity.ModifyPriceActivity;
 import com.weldadex.logisticsowner.ui.fragment.GoodsListFragment;
+import com.ys.logisticsownerys.AppTestSupport;
 import com.ys.logisticsownerys.R;
 
 import org.junit.After;
@@ -91,16 +92,17 @@ public class GoodsJobsTest {
     @Test
     public void publishAndFreezeFromDetail() throws Exception {
         GoodsSrcDetailActivity detail = openDetail("钢材");
-        waitFor(() -> detail.findViewById(R.id.tvPub).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.tvPub).performClick();
-        shownDialog().findViewById(R.id.tvPositive).performClick();
+        // the buttons are visible in the layout: wait for the detail's reply to set the status
+        waitFor(() -> "待发布".equals(((TextView) detail.findViewById(R.id.tvStatus)).getText().toString()));
+        AppTestSupport.click(detail.findViewById(R.id.tvPub));
+        AppTestSupport.click(shownDialog().findViewById(R.id.tvPositive));
         waitFor(() -> goods(backend, "钢材").get("status").getAsInt() == 2 && detail.isFinishing());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> tabText(1).equals("待发布(0)"));
 
         GoodsSrcDetailActivity coal = openDetail("煤炭");
-        waitFor(() -> coal.findViewById(R.id.rlFreeze).getVisibility() == View.VISIBLE);
-        coal.findViewById(R.id.rlFreeze).performClick();
+        waitFor(() -> "冻结".equals(((TextView) coal.findViewById(R.id.tvFreeze)).getText().toString()));
+        AppTestSupport.click(coal.findViewById(R.id.rlFreeze));
         waitFor(() -> goods(backend, "煤炭").get("status").getAsInt() == 6);
         waitFor(() -> "解冻".equals(((TextView) coal.findViewById(R.id.tvFreeze)).getText().toString()));
         waitFor(() -> tabText(3).equals("已冻结(1)"));
@@ -110,7 +112,7 @@ public class GoodsJobsTest {
     @Test
     public void modifyPrice() throws Exception {
         GoodsSrcDetailActivity detail = openDetail("煤炭");
-        waitFor(() -> detail.findViewById(R.id.tvModifyPrice).getVisibility() == View.VISIBLE);
+        waitFor(() -> "冻结".equals(((TextView) detail.findViewById(R.id.tvFreeze)).getText().toString()));
         detail.findViewById(R.id.tvModifyPrice).performClick();
         Intent next = nextStarted();
         ModifyPriceActivity modify = Robolectric.buildActivity(ModifyPriceActivity.class, next).setup().get();

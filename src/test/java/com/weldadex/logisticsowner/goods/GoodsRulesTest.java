@@ -155,13 +155,13 @@ public class GoodsRulesTest {
     public void detailButtonsByStatus() throws Exception {
         GoodsSrcDetailActivity ltl = detail(goodsBean("日用品"));
         waitFor(() -> ltl.findViewById(R.id.rlFreeze).getVisibility() == View.VISIBLE
-                && ltl.findViewById(R.id.tvModifyPrice).getVisibility() == View.GONE);
-        assertEquals(View.GONE, ltl.findViewById(R.id.tvPub).getVisibility());
+                && ltl.findViewById(R.id.tvModifyPrice).getVisibility() == View.GONE
+                && ltl.findViewById(R.id.tvPub).getVisibility() == View.GONE);
 
         GoodsSrcDetailActivity draft = detail(goodsBean("钢材"));
-        waitFor(() -> draft.findViewById(R.id.tvDel).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, draft.findViewById(R.id.tvModify).getVisibility());
-        assertEquals(View.GONE, draft.findViewById(R.id.rlFreeze).getVisibility());
+        waitFor(() -> draft.findViewById(R.id.tvDel).getVisibility() == View.VISIBLE
+                && draft.findViewById(R.id.tvModify).getVisibility() == View.VISIBLE
+                && draft.findViewById(R.id.rlFreeze).getVisibility() == View.GONE);
         draft.findViewById(R.id.tvDel).performClick();
         shownDialog().findViewById(R.id.tvPositive).performClick();
         waitFor(() -> goods(backend, "钢材").get("status").getAsInt() == 4 && draft.isFinishing());

@@ -254,7 +254,8 @@ public class MeJobsTest {
         ((LoginInputView) step2.findViewById(R.id.livPhone)).getEditText().setText(newMobile);
         click(step2.findViewById(R.id.tvCheckCode));
         answerCaptcha();
-        waitFor(() -> backend.lastSmsCode(newMobile) != null);
+        // the save sends the code of the send's reply: wait until the screen has it (its countdown starts)
+        waitFor(() -> backend.lastSmsCode(newMobile) != null && !step2.findViewById(R.id.tvCheckCode).isEnabled());
         ((LoginInputView) step2.findViewById(R.id.livSms)).getEditText().setText(backend.lastSmsCode(newMobile));
         click(step2.findViewById(R.id.tvSave));
         waitFor(() -> newMobile.equals(str(record("account", "accountId", "a1"), "mobile")));

@@ -1,5 +1,7 @@
 package com.weldadex.logisticsowner.ui.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -13,13 +15,16 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.weldadex.logisticsbase.base.MBaseActivity;
+import com.weldadex.logisticsowner.app.AppConstants;
 import com.weldadex.logisticsowner.presenter.LoginPresenter;
+import com.weldadex.logisticsowner.utils.CommonDialog;
 import com.weldadex.logisticsowner.utils.CredentialStore;
 import com.weldadex.logisticsowner.utils.UpdatePasswordDialog;
 import com.weldadex.logisticsowner.view.LoginView;
 import com.weldadex.logisticsowner.widget.LoginInputView;
 import com.weldadex.network.vo.LoginVo;
 import com.weldadex.network.vo.VersionVo;
+import com.winspread.base.utils.AppUtils;
 import com.ys.logisticsownerys.R;
 
 /**
@@ -159,8 +164,27 @@ public class LoginActivity extends MBaseActivity<LoginPresenter> implements Logi
         }.start();
     }
 
+    /**
+     * 有新版本时提示更新，由系统下载安装包；强制更新时取消即退出
+     */
     @Override
     public void getVersionSuccess(VersionVo versionVo) {
-
+        if (versionVo == null || versionVo.getVersionCode() <= AppUtils.getVerCode()) {
+            return;
+        }
+        new CommonDialog.ConfirmDialogBuilder(this).setTitle(R.string.dialog_title_ticket)
+                .setMessage(R.string.apk_update_need)
+                .setPositive(R.string.confirm, (dialog, which) -> {
+                    dialog.dismiss();
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(versionVo.getAppUrl())));
+                })
+                .setNegative((dialog, which) -> {
+                    dialog.dismiss();
+                    if ("1".equals(versionVo.getIsCoerce())) {
+                        AppConstants.exit();
+                    }
+                })
+                .create()
+                .show();
     }
 }

@@ -100,8 +100,8 @@ public class MainActivity extends MBaseActivity<DictPresenter> implements EmptyV
         transaction.commitNow();
         current = fragment;
         if (fragment instanceof WayBillTabFragment) {
-            // 运单页显示时刷新当前列表
-            ((WayBillTabFragment) fragment).refresh();
+            // 运单页显示时刷新当前列表（列表页由 ViewPager 布局时才创建，故布局后再刷新）
+            fragment.getView().post(((WayBillTabFragment) fragment)::refresh);
         }
     }
 
