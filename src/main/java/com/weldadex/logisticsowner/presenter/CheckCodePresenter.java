@@ -4,21 +4,18 @@ import android.text.TextUtils;
 
 import com.weldadex.logisticsowner.view.CheckCodeView;
 import com.weldadex.network.api.AccountApi;
-import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.func.LogisStatusVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
 import com.winspread.base.api.network.ServiceFactory;
 import com.winspread.base.rx.subscriber.ProgressSubscriber;
-import com.winspread.base.rx.subscriber.SubscriberListener;
 import com.winspread.base.utils.CommonUtils;
 import com.ys.logisticsownerys.R;
 import com.ys.verifycationcode.widget.CaptchaDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -65,36 +62,15 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeView, BaseActivit
         observable.map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressSubscriber<>(new SubscriberListener<Object>() {
+                .subscribe(new ProgressSubscriber<>(new ToastSubscriberListener<Object>(this, failure) {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(Object o) {
+                    public void onSuccess(Object o) {
                         success.run();
                     }
 
                     @Override
-                    public void onError(Throwable e) {
-                        if (mView == null) return;
-                        if (e instanceof LogisApiException) {
-                            LogisApiException apiException = (LogisApiException) e;
-                            if (apiException.getCode() == -9999) {
-                                success.run();
-                                return;
-                            }
-                            if (apiException.getLogisStatusVo() != null && apiException.getLogisStatusVo().getMsg() != null) {
-                                mView.showToast(apiException.getLogisStatusVo().getMsg());
-                                return;
-                            }
-                        }
-                        mView.showToast(failure);
-                    }
-
-                    @Override
-                    public void onCompleted() {
+                    public void onNoData() {
+                        success.run();
                     }
                 }, mContext));
     }

@@ -4,17 +4,14 @@ import android.text.TextUtils;
 
 import com.weldadex.logisticsowner.view.SetPasswordView;
 import com.weldadex.network.api.AccountApi;
-import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
 import com.winspread.base.api.network.ServiceFactory;
 import com.winspread.base.rx.subscriber.ProgressSubscriber;
-import com.winspread.base.rx.subscriber.SubscriberListener;
 import com.ys.logisticsownerys.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -40,36 +37,15 @@ public class ForgetPwd2Presenter extends BasePresenter<SetPasswordView, BaseActi
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressSubscriber<>(new SubscriberListener<String>() {
+                .subscribe(new ProgressSubscriber<>(new ToastSubscriberListener<String>(this, R.string.set_pwd_failure) {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(String s) {
+                    public void onSuccess(String s) {
                         mView.setPwdSuccess();
                     }
 
                     @Override
-                    public void onError(Throwable e) {
-                        if (mView == null) return;
-                        if (e instanceof LogisApiException) {
-                            LogisApiException apiException = (LogisApiException) e;
-                            if (apiException.getCode() == -9999) {
-                                mView.setPwdSuccess();
-                                return;
-                            }
-                            if (apiException.getLogisStatusVo() != null && apiException.getLogisStatusVo().getMsg() != null) {
-                                mView.showToast(apiException.getLogisStatusVo().getMsg());
-                                return;
-                            }
-                        }
-                        mView.showToast(R.string.set_pwd_failure);
-                    }
-
-                    @Override
-                    public void onCompleted() {
+                    public void onNoData() {
+                        mView.setPwdSuccess();
                     }
                 }, mContext));
     }

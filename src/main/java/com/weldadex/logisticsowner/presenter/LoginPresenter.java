@@ -6,9 +6,7 @@ import com.weldadex.logisticsowner.manager.UserManager;
 import com.weldadex.logisticsowner.utils.CredentialStore;
 import com.weldadex.logisticsowner.view.LoginView;
 import com.weldadex.network.api.AccountApi;
-import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
-import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.vo.LoginVo;
 import com.weldadex.network.vo.PermissionVo;
 import com.weldadex.network.vo.VersionVo;
@@ -16,13 +14,11 @@ import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
 import com.winspread.base.api.network.ServiceFactory;
 import com.winspread.base.rx.subscriber.ProgressSubscriber;
-import com.winspread.base.rx.subscriber.SubscriberListener;
 import com.winspread.base.utils.CommonUtils;
 import com.ys.logisticsownerys.R;
 import com.ys.verifycationcode.widget.CaptchaDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -66,9 +62,9 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity> {
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressSubscriber<>(new LoginListener(R.string.login_failure) {
+                .subscribe(new ProgressSubscriber<>(new ToastSubscriberListener<LoginVo>(this, R.string.login_failure) {
                     @Override
-                    public void onNext(LoginVo loginVo) {
+                    public void onSuccess(LoginVo loginVo) {
                         CredentialStore.savePassword(mContext, mobile, password, remember);
                         // 弱密码（或已过期）先改密码再进入
                         onLogin(loginVo, loginVo.getPwdOverdue() == 1 || !CredentialStore.isPassword(password));
@@ -87,9 +83,9 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity> {
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressSubscriber<>(new LoginListener(R.string.login_failure) {
+                .subscribe(new ProgressSubscriber<>(new ToastSubscriberListener<LoginVo>(this, R.string.login_failure) {
                     @Override
-                    public void onNext(LoginVo loginVo) {
+                    public void onSuccess(LoginVo loginVo) {
                         CredentialStore.saveUserName(mContext, mobile, true);
                         onLogin(loginVo, loginVo.getPwdOverdue() == 1);
                     }
@@ -106,30 +102,15 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity> {
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressSubscriber<>(new SubscriberListener<List<PermissionVo>>() {
+                .subscribe(new ProgressSubscriber<>(new ToastSubscriberListener<List<PermissionVo>>(this, R.string.login_failure) {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(List<PermissionVo> permissionVos) {
+                    public void onSuccess(List<PermissionVo> permissionVos) {
                         UserManager.getInstance().setPermissionVo(permissionVos.isEmpty() ? null : permissionVos.get(0));
                         if (weakPassword) {
                             mView.updatePassword();
                         } else {
                             mView.loginSuccess(loginVo);
                         }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (mView == null) return;
-                        showError(e, R.string.login_failure);
-                    }
-
-                    @Override
-                    public void onCompleted() {
                     }
                 }, mContext));
     }
@@ -156,32 +137,14 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity> {
                 .flatMap(result -> api.modifyPwd(newPwd).map(new LogisStatusFunc<>()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressSubscriber<>(new SubscriberListener<String>() {
+                .subscribe(new ProgressSubscriber<>(new ToastSubscriberListener<String>(this, R.string.modify_pwd_failure) {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.add(d);
+                    public void onSuccess(String s) {
+                        onNoData();
                     }
 
                     @Override
-                    public void onNext(String s) {
-                        updated();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (mView == null) return;
-                        if (e instanceof LogisApiException && ((LogisApiException) e).getCode() == -9999) {
-                            updated();
-                        } else {
-                            showError(e, R.string.modify_pwd_failure);
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    private void updated() {
+                    public void onNoData() {
                         mView.showToast(R.string.modify_pwd_success);
                         mView.loginSuccess(UserManager.getInstance().getLoginVo());
                     }
@@ -202,29 +165,15 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity> {
                         .map(new LogisStatusFunc<>())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ProgressSubscriber<>(new SubscriberListener<Object>() {
+                        .subscribe(new ProgressSubscriber<>(new ToastSubscriberListener<Object>(LoginPresenter.this, R.string.send_sms_code_failure) {
                             @Override
-                            public void onSubscribe(Disposable d) {
-                                mCompositeDisposable.add(d);
-                            }
-
-                            @Override
-                            public void onNext(Object o) {
+                            public void onSuccess(Object o) {
                                 mView.getCheckCodeSuccess();
                             }
 
                             @Override
-                            public void onError(Throwable e) {
-                                if (mView == null) return;
-                                if (e instanceof LogisApiException && ((LogisApiException) e).getCode() == -9999) {
-                                    mView.getCheckCodeSuccess();
-                                } else {
-                                    showError(e, R.string.send_sms_code_failure);
-                                }
-                            }
-
-                            @Override
-                            public void onCompleted() {
+                            public void onNoData() {
+                                mView.getCheckCodeSuccess();
                             }
                         }, mContext));
             }
@@ -238,57 +187,12 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity> {
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressSubscriber<>(new SubscriberListener<VersionVo>() {
+                // 版本检查失败不影响登录
+                .subscribe(new ProgressSubscriber<>(new ToastSubscriberListener<VersionVo>(this, 0) {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(VersionVo versionVo) {
+                    public void onSuccess(VersionVo versionVo) {
                         mView.getVersionSuccess(versionVo);
                     }
-
-                    // 版本检查失败不影响登录
-                    @Override
-                    public void onError(Throwable e) {
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                    }
                 }, mContext));
-    }
-
-    private void showError(Throwable e, int failure) {
-        LogisStatusVo logisStatusVo = e instanceof LogisApiException ? ((LogisApiException) e).getLogisStatusVo() : null;
-        if (logisStatusVo != null && logisStatusVo.getMsg() != null) {
-            mView.showToast(logisStatusVo.getMsg());
-        } else {
-            mView.showToast(failure);
-        }
-    }
-
-    private abstract class LoginListener implements SubscriberListener<LoginVo> {
-        private final int failure;
-
-        LoginListener(int failure) {
-            this.failure = failure;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            mCompositeDisposable.add(d);
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            if (mView == null) return;
-            showError(e, failure);
-        }
-
-        @Override
-        public void onCompleted() {
-        }
     }
 }

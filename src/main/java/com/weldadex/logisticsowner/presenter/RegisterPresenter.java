@@ -5,21 +5,17 @@ import android.text.TextUtils;
 import com.weldadex.logisticsowner.manager.UserManager;
 import com.weldadex.logisticsowner.view.RegisterView;
 import com.weldadex.network.api.AccountApi;
-import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
-import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.vo.LoginVo;
 import com.winspread.base.BaseActivity;
 import com.winspread.base.BasePresenter;
 import com.winspread.base.api.network.ServiceFactory;
 import com.winspread.base.rx.subscriber.ProgressSubscriber;
-import com.winspread.base.rx.subscriber.SubscriberListener;
 import com.winspread.base.utils.CommonUtils;
 import com.ys.logisticsownerys.R;
 import com.ys.verifycationcode.widget.CaptchaDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -52,14 +48,14 @@ public class RegisterPresenter extends BasePresenter<RegisterView, BaseActivity>
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressSubscriber<>(new Listener<Object>(R.string.regist_mobile_exist) {
+                .subscribe(new ProgressSubscriber<>(new ToastSubscriberListener<Object>(this, R.string.regist_mobile_exist) {
                     @Override
-                    public void onNext(Object o) {
+                    public void onSuccess(Object o) {
                         sendCheckCode(mobile);
                     }
 
                     @Override
-                    void onNoData() {
+                    public void onNoData() {
                         sendCheckCode(mobile);
                     }
                 }, mContext));
@@ -75,14 +71,14 @@ public class RegisterPresenter extends BasePresenter<RegisterView, BaseActivity>
                         .map(new LogisStatusFunc<>())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ProgressSubscriber<>(new Listener<Object>(R.string.send_sms_code_failure) {
+                        .subscribe(new ProgressSubscriber<>(new ToastSubscriberListener<Object>(RegisterPresenter.this, R.string.send_sms_code_failure) {
                             @Override
-                            public void onNext(Object o) {
+                            public void onSuccess(Object o) {
                                 mView.getCheckCodeSuccess();
                             }
 
                             @Override
-                            void onNoData() {
+                            public void onNoData() {
                                 mView.getCheckCodeSuccess();
                             }
                         }, mContext));
@@ -123,51 +119,12 @@ public class RegisterPresenter extends BasePresenter<RegisterView, BaseActivity>
                 .map(new LogisStatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressSubscriber<>(new Listener<LoginVo>(R.string.regist_failure) {
+                .subscribe(new ProgressSubscriber<>(new ToastSubscriberListener<LoginVo>(this, R.string.regist_failure) {
                     @Override
-                    public void onNext(LoginVo loginVo) {
+                    public void onSuccess(LoginVo loginVo) {
                         UserManager.getInstance().setLoginVo(loginVo);
                         mView.registSuccess(loginVo);
                     }
                 }, mContext));
-    }
-
-    private abstract class Listener<T> implements SubscriberListener<T> {
-        private final int failure;
-
-        Listener(int failure) {
-            this.failure = failure;
-        }
-
-        /**
-         * -9999：成功但无数据
-         */
-        void onNoData() {
-            mView.showToast(failure);
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            mCompositeDisposable.add(d);
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            if (mView == null) return;
-            if (e instanceof LogisApiException && ((LogisApiException) e).getCode() == -9999) {
-                onNoData();
-                return;
-            }
-            LogisStatusVo logisStatusVo = e instanceof LogisApiException ? ((LogisApiException) e).getLogisStatusVo() : null;
-            if (logisStatusVo != null && logisStatusVo.getMsg() != null) {
-                mView.showToast(logisStatusVo.getMsg());
-            } else {
-                mView.showToast(failure);
-            }
-        }
-
-        @Override
-        public void onCompleted() {
-        }
     }
 }

@@ -9,7 +9,7 @@ import com.winspread.base.rx.subscriber.SubscriberListener;
 import io.reactivex.disposables.Disposable;
 
 /**
- * 车队（司机、车辆、挂车）请求的回调：订阅加入presenter的集合；出错时提示服务端信息，否则提示failure；
+ * 请求的回调：订阅加入presenter的集合；出错时提示服务端信息，否则提示failure；
  * -9999（成功但无数据）交给onNoData。视图已销毁时不再回调。
  */
 public abstract class ToastSubscriberListener<T> implements SubscriberListener<T> {
