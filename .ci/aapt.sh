@@ -12,10 +12,12 @@ mkdir -p "$target/classes"
 for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
   rm -rf "$dir" && unzip -q -o "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+  [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' || [ $? -eq 11 ]; }
 done
+# the old support library (arouter-api's) only for its classes: its attributes clash with AndroidX's, and no code reads its R
 for dir in "$aars"/*/; do
   [ -f "$dir/AndroidManifest.xml" ] || continue
+  case $dir in */com.android.support.*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     args+=(-S "$dir/res")
     packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.weldadex.logisticsowner.manager.UserManager;
+import com.weldadex.logisticsowner.utils.CountDownHelper;
 import com.weldadex.network.api.AccountApi;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.vo.LoginVo;
@@ -43,7 +44,7 @@ public final class AppTestSupport {
      * Starts the backend stand-in on a free port and points the app's base-URL setting at it. Robolectric makes a new
      * Application for each test but keeps one JVM, so what the app keeps in statics for the life of its process
      * starts again as in a new process: ARouter's Application (ARouter initialises once a process), the EventBus
-     * (subscribers of earlier tests' activities), the session cache and ButterKnife's click debounce.
+     * (subscribers of earlier tests' activities), the session cache, ButterKnife's click debounce and the SMS countdowns.
      */
     public static Backend startBackend() throws Exception {
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", RuntimeEnvironment.getApplication());
@@ -51,6 +52,7 @@ public final class AppTestSupport {
         setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
         setStatic("com.weldadex.logisticsowner.manager.UserManager", "instance", null);
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        CountDownHelper.resetAll();
         Backend backend = Backend.start(0);
         System.setProperty(ServiceFactory.BASE_URL_PROPERTY, backend.baseUrl());
         return backend;

@@ -26,7 +26,6 @@ import com.weldadex.logisticsowner.ui.activity.ModifyPayPwdActivity;
 import com.weldadex.logisticsowner.ui.activity.RelationWayBillActivity;
 import com.weldadex.logisticsowner.ui.activity.SetPayPwdActivity;
 import com.weldadex.logisticsowner.ui.activity.WalletActivity;
-import com.weldadex.logisticsowner.utils.CountDownHelper;
 import com.weldadex.logisticsowner.widget.LoginInputView;
 import com.weldadex.network.api.AccountApi;
 import com.weldadex.network.api.InvoiceWalletApi;
@@ -72,7 +71,6 @@ public class InvoiceWalletJobsTest {
 
     @After
     public void tearDown() {
-        CountDownHelper.resetAll();
         backend.stop();
     }
 

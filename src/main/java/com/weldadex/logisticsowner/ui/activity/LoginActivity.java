@@ -3,7 +3,6 @@ package com.weldadex.logisticsowner.ui.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -18,6 +17,7 @@ import com.weldadex.logisticsbase.base.MBaseActivity;
 import com.weldadex.logisticsowner.app.AppConstants;
 import com.weldadex.logisticsowner.presenter.LoginPresenter;
 import com.weldadex.logisticsowner.utils.CommonDialog;
+import com.weldadex.logisticsowner.utils.CountDownHelper;
 import com.weldadex.logisticsowner.utils.CredentialStore;
 import com.weldadex.logisticsowner.utils.UpdatePasswordDialog;
 import com.weldadex.logisticsowner.view.LoginView;
@@ -150,10 +150,10 @@ public class LoginActivity extends MBaseActivity<LoginPresenter> implements Logi
      */
     static void startCountDown(final TextView textView) {
         textView.setEnabled(false);
-        new CountDownTimer(60000, 1000) {
+        CountDownHelper.registCountDown(new CountDownHelper.CountDownListener() {
             @Override
-            public void onTick(long millisUntilFinished) {
-                textView.setText(millisUntilFinished / 1000 + "s");
+            public void onTick(String time) {
+                textView.setText(time);
             }
 
             @Override
@@ -161,7 +161,7 @@ public class LoginActivity extends MBaseActivity<LoginPresenter> implements Logi
                 textView.setEnabled(true);
                 textView.setText(R.string.check_code_resend);
             }
-        }.start();
+        });
     }
 
     /**
