@@ -26,7 +26,11 @@ import static stub.backend.Backend.o;
 import static stub.backend.Backend.page;
 import static stub.backend.Backend.s;
 
-/** Account, session, captcha, SMS, dictionaries, me/company, sub-accounts, feedback, loan (AccountApi, LoanApi). */
+/**
+ * Part of the backend stand-in (see Backend): account, session, captcha, SMS, dictionaries, me/company, sub-accounts,
+ * feedback, loan (AccountApi, LoanApi). The login passwords come plain, as the app sends them; the sub-accounts'
+ * passwords come encrypted.
+ */
 final class AccountRoutes {
     private AccountRoutes() {
     }
@@ -53,8 +57,8 @@ final class AccountRoutes {
 
     static void register(Backend b) {
         b.openRoute("account/login", r -> {
-            String mobile = r.need("请输入手机号", "mobile", "loginName", "username", "userName", "account", "phone");
-            String pwd = b.plain(r.need("请输入密码", "password", "pwd", "passWord"));
+            String mobile = r.need("请输入手机号", "mobile");
+            String pwd = r.need("请输入密码", "password");
             JsonObject a = byMobile(b, mobile);
             if (a == null) a = b.one("account", "loginName", mobile);
             if (a == null) throw new Fail("该账号未注册");
@@ -70,13 +74,6 @@ final class AccountRoutes {
             b.smsCodes.remove(mobile);
             return loginVo(b, a);
         });
-        b.openRoute("account/oneClickLogin", r -> {
-            throw new Fail("本机号码一键登录不可用，请使用验证码登录");
-        });
-        b.openRoute("account/sendSmsCode", r -> {
-            b.newSmsCode(r.s("mobile"));
-            return "验证码已发送";
-        });
         b.openRoute("account/sendLoginSmsCode", r -> {
             b.checkCaptcha(r.s("captchaVerification"));
             if (byMobile(b, r.s("mobile")) == null) throw new Fail("该手机号未注册");
@@ -88,20 +85,18 @@ final class AccountRoutes {
             b.newSmsCode(r.s("mobile"));
             return "验证码已发送";
         });
-        Backend.Route recover = r -> {
-            if (r.form.containsKey("captchaVerification")) b.checkCaptcha(r.s("captchaVerification"));
+        b.openRoute("account/recoverPasswordCodeTwo", r -> {
+            b.checkCaptcha(r.s("captchaVerification"));
             if (byMobile(b, r.s("mobile")) == null) throw new Fail("该手机号未注册");
             b.newSmsCode(r.s("mobile"));
             return "验证码已发送";
-        };
-        b.openRoute("account/recoverPasswordCodeTwo", recover);
-        b.openRoute("account/recoverPasswordCode", recover);
-        // type "2" (or "forget"): the number must be registered; otherwise it must not be (registration).
+        });
+        // type "2": the number must be registered; otherwise it must not be (registration).
         b.openRoute("account/check", r -> {
             String mobile = r.need("请输入手机号", "mobile");
             boolean exists = byMobile(b, mobile) != null;
             String type = r.s("type");
-            if ("2".equals(type) || "forget".equals(type)) {
+            if ("2".equals(type)) {
                 if (!exists) throw new Fail("该手机号未注册");
             } else if (exists) throw new Fail("该手机号已注册");
             return "ok";
@@ -115,7 +110,7 @@ final class AccountRoutes {
             b.checkSms(mobile, r.s("code"));
             JsonObject a = byMobile(b, mobile);
             if (a == null) throw new Fail("该手机号未注册");
-            String pwd = b.plain(r.need("请输入新密码", "newPwd", "password"));
+            String pwd = r.need("请输入新密码", "newPwd");
             a.addProperty("password", pwd);
             b.smsCodes.remove(mobile);
             return "密码设置成功";
@@ -124,10 +119,10 @@ final class AccountRoutes {
                 "versionName", "1.0.0", "isCoerce", "0", "appUrl", b.baseUrl() + "files/app.apk", "content", "优化体验")
                 : b.table("version").get(0));
         b.openRoute("owner/register", r -> {
-            String mobile = r.need("请输入手机号", "mobile", "loginName");
-            b.checkSms(mobile, r.s("code", "checkCode", "smsCode"));
+            String mobile = r.need("请输入手机号", "mobile");
+            b.checkSms(mobile, r.s("code"));
             if (byMobile(b, mobile) != null) throw new Fail("该手机号已注册");
-            String pwd = b.plain(r.need("请输入密码", "password", "pwd"));
+            String pwd = r.need("请输入密码", "password");
             String cid = b.newId("c");
             String aid = b.newId("a");
             b.table("company").add(o("companyId", cid, "companyName", null, "accountId", aid, "createTime", now(),
@@ -147,7 +142,7 @@ final class AccountRoutes {
         b.openRoute("dict/getMSBankDict", r -> list(b.table("bank")));
         b.openRoute("dict/getMSCitys", r -> list(b.table("mscity")));
         b.openRoute("dict/getDictByCode", r -> {
-            String code = r.s("dictCode", "code");
+            String code = r.s("dictCode");
             return list(b.where("dict", d -> code == null || code.equals(s(d, "dictCode"))));
         });
         b.openRoute("upload", r -> {
@@ -175,15 +170,15 @@ final class AccountRoutes {
             return v;
         });
         b.on("security/confirmPwd", r -> {
-            if (!b.plain(r.need("请输入原密码", "old_pwd")).equals(s(r.account, "password"))) throw new Fail("原密码错误");
+            if (!r.need("请输入原密码", "old_pwd").equals(s(r.account, "password"))) throw new Fail("原密码错误");
             return "验证成功";
         });
         b.on("security/updatePwd", r -> {
-            r.account.addProperty("password", b.plain(r.need("请输入新密码", "new_pwd")));
+            r.account.addProperty("password", r.need("请输入新密码", "new_pwd"));
             return "修改成功";
         });
         b.on("security/updateOwnerByAccountId", r -> {
-            String name = r.s("realName", "name", "userName");
+            String name = r.s("realName");
             if (name != null) r.account.addProperty("realName", name);
             if (r.s("sex") != null) r.account.addProperty("sex", r.s("sex"));
             return "修改成功";
@@ -255,7 +250,6 @@ final class AccountRoutes {
             copy(c, v, COMPANY_KEYS);
             return v;
         });
-        b.on("owner/checkIdCard", r -> "ok");
         b.on("ownerRole/list", r -> page(b.where("role", x -> r.companyId().equals(s(x, "companyId"))
                 || "r1".equals(s(x, "id")) || "r2".equals(s(x, "id"))), r));
         b.on("ownerSubAccount/list", r -> page(b.where("account", x -> r.companyId().equals(s(x, "companyId"))
@@ -263,7 +257,7 @@ final class AccountRoutes {
         b.on("ownerSubAccount/add", r -> {
             String login = r.need("请输入登录账号", "loginName");
             if (byMobile(b, login) != null || b.one("account", "loginName", login) != null) throw new Fail("该账号已存在");
-            JsonObject role = b.need("role", "id", r.need("请选择角色", "roleIds", "roleId"), "角色不存在");
+            JsonObject role = b.need("role", "id", r.need("请选择角色", "roleIds"), "角色不存在");
             b.table("account").add(o("accountId", b.newId("a"), "loginName", login, "mobile", login,
                     "password", b.plain(r.need("请输入密码", "password")), "realName", r.s("realName"), "sex", "1",
                     "mainType", 1, "userType", 1, "enable", 1, "companyId", r.companyId(), "roleId", s(role, "id"),
@@ -276,7 +270,7 @@ final class AccountRoutes {
             if (!empty(r.s("loginName"))) a.addProperty("loginName", r.s("loginName"));
             String pwd = b.plain(r.s("password"));   // an empty password arrives encrypted too: keep the old one
             if (!empty(pwd)) a.addProperty("password", pwd);
-            JsonObject role = b.one("role", "id", r.s("roleIds", "roleId"));
+            JsonObject role = b.one("role", "id", r.s("roleIds"));
             if (role != null) {
                 a.addProperty("roleId", s(role, "id"));
                 a.addProperty("roleName", s(role, "roleName"));
@@ -359,7 +353,6 @@ final class AccountRoutes {
         boolean ok = c != null && pointJson != null && c.word.equalsIgnoreCase(pointJson.trim());
         JsonObject body;
         if (ok) {
-            c.checked = true;
             b.passedCaptchas.add(token + "---" + pointJson);
             body = rep("0000", null, o("token", token, "result", true, "pointJson", pointJson,
                     "captchaVerification", token + "---" + pointJson));

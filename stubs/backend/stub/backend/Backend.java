@@ -40,14 +40,14 @@ import java.util.function.Predicate;
 import javax.crypto.Cipher;
 
 /**
- * Stand-in for the app's own REST backend, which can't be had (GUIDE decision 8): a small HTTP server on
- * 127.0.0.1 serving the routes of com.weldadex.network.api on in-memory records. Base URL
+ * Stand-in for the app's own REST backend, which can't be had: a small HTTP server on
+ * 127.0.0.1 serving the routes of com.weldadex.network.api that the app calls, on in-memory records. Base URL
  * http://127.0.0.1:PORT/ (the @POST paths are relative, no prefix). Replies are LogisStatusVo JSON
  * {"code":0,"msg":"...","data":...}; code 0 = success, 401 = Status.TOKEN_Invalid (unknown or missing token),
- * 1 = refused with a message. account/getPublicKey answers the bare base64 X.509 RSA public key; passwords
- * may come plain or RSA/ECB/PKCS1Padding-encrypted with it (both are accepted). captcha/* answer the AJ-Captcha
- * shape {repCode "0000", repMsg, success, repData}. Uploads are kept and served under /files/.
- * The token is read from the header "token" (or "Authorization"), else from a form field / the json field "token".
+ * 1 = refused with a message. account/getPublicKey answers the bare base64 X.509 RSA public key; where the app
+ * encrypts a password (RSA/ECB/PKCS1Padding with it), a value that doesn't decrypt is refused. captcha/* answer the
+ * AJ-Captcha shape {repCode "0000", repMsg, success, repData}. Uploads are kept and served under /files/.
+ * The token is read from the header "token".
  *
  * Seeded records (see Seed):
  * - owner account 13800000000 / password Wl@2580Abq (passes CredentialStore.isPassword), 张三, main account,
@@ -64,13 +64,10 @@ import javax.crypto.Cipher;
  *   (unloaded, waiting acceptance, 赵), w4 status 3 (accepted, waiting settlement, 李), on o3 (goods g3): w5 status 3 (零担, three payment batches).
  *   A driver's code (the QR code a driver shows, read by QRCode/callback to receive an order) carries the driverId or
  *   the driver's mobile, e.g. 13900000003 for 赵师傅, whose vehicle 鲁C34567 has no open waybill (李's and 王's have).
- * Java API for tests: start(port), stop(), port(), baseUrl(), lastSmsCode(mobile), lastCaptchaToken(),
- * captchaAnswer(token) (the characters of the captcha picture), captchaVerification(token)
- * (checks the captcha and returns what the app would send on), setPayPassword(pwd), approveCompany(companyId),
- * store (the records, by table name).
+ * Java API for tests: start(port), stop(), baseUrl(), lastSmsCode(mobile), lastCaptchaToken(),
+ * captchaAnswer(token) (the characters of the captcha picture), setPayPassword(pwd), store (the records, by table name).
  */
 public class Backend {
-    public static final int DEFAULT_PORT = 8765;
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private HttpServer server;
@@ -132,7 +129,6 @@ public class Backend {
 
     static class Captcha {
         String word;
-        boolean checked;
     }
 
     private Backend(int port) throws Exception {
@@ -159,17 +155,9 @@ public class Backend {
         return b;
     }
 
-    public static Backend start() throws Exception {
-        return start(DEFAULT_PORT);
-    }
-
     public void stop() {
         if (server != null) server.stop(0);
         server = null;
-    }
-
-    public int port() {
-        return port;
     }
 
     public String baseUrl() {
@@ -192,23 +180,8 @@ public class Backend {
         return c == null ? null : c.word;
     }
 
-    /** Passes the captcha of token and returns its captchaVerification, as the dialog would get it. */
-    public synchronized String captchaVerification(String token) {
-        Captcha c = captchas.get(token);
-        if (c == null) return null;
-        c.checked = true;
-        String v = token + "---" + c.word;
-        passedCaptchas.add(v);
-        return v;
-    }
-
     public synchronized void setPayPassword(String pwd) {
         Seed.company(this).addProperty("payPassword", pwd);
-    }
-
-    public synchronized void approveCompany(String companyId) {
-        JsonObject c = one("company", "companyId", companyId);
-        if (c != null) c.addProperty("auditStatus", 2);
     }
 
     // ---- records ----
@@ -291,8 +264,8 @@ public class Backend {
 
     /** One page of a list in the app's page shape: pageNo, pageSize, pages, total, list. */
     static JsonObject page(List<JsonObject> all, Req r) {
-        int pageNo = Math.max(1, r.i("pageNo", r.i("page", r.i("pageNum", 1))));
-        int pageSize = Math.max(1, r.i("pageSize", r.i("limit", 10)));
+        int pageNo = Math.max(1, r.i("pageNo", 1));
+        int pageSize = Math.max(1, r.i("pageSize", 10));
         JsonArray list = new JsonArray();
         for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) list.add(all.get(i));
         return o("pageNo", pageNo, "pageSize", pageSize, "total", all.size(),
@@ -336,15 +309,15 @@ public class Backend {
         return Base64.getEncoder().encodeToString(keyPair.getPublic().getEncoded());
     }
 
-    /** Decrypts an RSA/ECB/PKCS1Padding base64 value sent with the public key; a plain value comes back as is. */
+    /** Decrypts an RSA/ECB/PKCS1Padding base64 value sent with the public key; a value that doesn't decrypt is refused. */
     String plain(String value) {
         if (value == null) return null;
         try {
             Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             c.init(Cipher.DECRYPT_MODE, keyPair.getPrivate());
-            return new String(c.doFinal(Base64.getMimeDecoder().decode(value)), StandardCharsets.UTF_8);
+            return new String(c.doFinal(Base64.getDecoder().decode(value)), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            return value;
+            throw new Fail("密码未加密或无法解密");
         }
     }
 
@@ -475,7 +448,7 @@ public class Backend {
         return baseUrl() + "files/" + stored;
     }
 
-    /** One request: form fields, the parsed "json" field, a JSON body, multipart files, the token. */
+    /** One request: form fields, the parsed "json" field, a JSON body, multipart files, the token header. */
     static class Req {
         final Backend b;
         final Map<String, String> form = new LinkedHashMap<>();
@@ -489,15 +462,12 @@ public class Backend {
             this.b = b;
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
-            if (ex.getRequestURI().getRawQuery() != null) parseForm(ex.getRequestURI().getRawQuery());
             if (type != null && type.startsWith("multipart/")) {
                 parseMultipart(body, type);
             } else if (type != null && type.contains("json")) {
                 if (body.length > 0) json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
             } else if (body.length > 0) {
-                String text = new String(body, StandardCharsets.UTF_8);
-                if (text.trim().startsWith("{")) json = JsonParser.parseString(text);
-                else parseForm(text);
+                parseForm(new String(body, StandardCharsets.UTF_8));
             }
             if (form.containsKey("json")) {
                 try {
@@ -506,12 +476,7 @@ public class Backend {
                     json = null;
                 }
             }
-            if (json == null && ex.getRequestHeaders().getFirst("json") != null)
-                json = JsonParser.parseString(ex.getRequestHeaders().getFirst("json"));
             token = ex.getRequestHeaders().getFirst("token");
-            if (empty(token)) token = ex.getRequestHeaders().getFirst("Authorization");
-            if (token != null && token.startsWith("Bearer ")) token = token.substring(7);
-            if (empty(token)) token = s("token");
         }
 
         private void parseForm(String text) throws IOException {
@@ -568,15 +533,10 @@ public class Backend {
             return json != null && json.isJsonArray() ? json.getAsJsonArray() : new JsonArray();
         }
 
-        /** A parameter: a form field, else a member of the json object (first of the names given that is set). */
-        String s(String... names) {
-            for (String n : names) {
-                String v = form.get(n);
-                if (v != null && !"json".equals(n)) return v;
-                v = Backend.s(jo(), n);
-                if (v != null) return v;
-            }
-            return null;
+        /** A parameter: a form field, else a member of the json object. */
+        String s(String name) {
+            String v = form.get(name);
+            return v != null ? v : Backend.s(jo(), name);
         }
 
         int i(String name, int def) {
@@ -588,8 +548,8 @@ public class Backend {
             }
         }
 
-        String need(String msg, String... names) {
-            String v = s(names);
+        String need(String msg, String name) {
+            String v = s(name);
             if (empty(v)) throw new Fail(msg);
             return v;
         }
@@ -597,11 +557,5 @@ public class Backend {
         String companyId() {
             return Backend.s(company, "companyId");
         }
-    }
-
-    /** Starts the stand-in alone: java stub.backend.Backend [port]. */
-    public static void main(String[] args) throws Exception {
-        Backend b = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-        System.out.println("backend stand-in at " + b.baseUrl());
     }
 }

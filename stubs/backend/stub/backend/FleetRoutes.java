@@ -18,7 +18,7 @@ import static stub.backend.Backend.page;
 import static stub.backend.Backend.s;
 
 /**
- * Drivers, vehicles and trailers of the owner's fleet (DriverApi, VehicleApi, HandCarApi). A driver belongs to the
+ * Part of the backend stand-in (see Backend): drivers, vehicles and trailers of the owner's fleet (DriverApi, VehicleApi, HandCarApi). A driver belongs to the
  * companies in its "owners"; vehicles and trailers to one companyId. New records are audited at once: a well-formed
  * ID number / plate passes (auditStatus 2), otherwise rejected (3) with a reason.
  */
@@ -32,7 +32,7 @@ final class FleetRoutes {
     }
 
     static List<JsonObject> myDrivers(Backend b, Backend.Req r) {
-        String kw = r.s("realNameOrMobile", "keyword", "realName", "searchStr", "mobile");
+        String kw = r.s("realNameOrMobile");
         return b.where("driver", d -> owns(r, d) && (empty(kw) || String.valueOf(s(d, "realName")).contains(kw)
                 || String.valueOf(s(d, "mobile")).contains(kw)));
     }
@@ -90,7 +90,7 @@ final class FleetRoutes {
     }
 
     static JsonObject vehiclePage(Backend b, Backend.Req r, boolean freeOnly) {
-        String kw = r.s("truckNo", "keyword", "searchStr");
+        String kw = r.s("truckNo");
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject v : b.table("vehicle")) {
             if (!r.companyId().equals(s(v, "companyId"))) continue;
@@ -110,12 +110,10 @@ final class FleetRoutes {
     }
 
     static JsonObject trailerPage(Backend b, Backend.Req r, String driverId) {
-        String kw = r.s("trailerNo", "keyword");
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject t : b.table("trailer")) {
             if (!r.companyId().equals(s(t, "companyId"))) continue;
             if (driverId != null && !driverId.equals(s(t, "driverId"))) continue;
-            if (!empty(kw) && !String.valueOf(s(t, "trailerNo")).contains(kw)) continue;
             l.add(trailerVo(b, t));
         }
         return page(l, r);
@@ -129,8 +127,7 @@ final class FleetRoutes {
     }
 
     static JsonObject trailer(Backend b, Backend.Req r) {
-        JsonObject t = b.one("trailer", "trailerId", r.s("trailerId", "id"));
-        if (t == null) t = b.one("trailer", "trailerNo", r.s("trailerNo"));
+        JsonObject t = b.one("trailer", "trailerId", r.s("trailerId"));
         if (t == null || !r.companyId().equals(s(t, "companyId"))) throw new Fail("挂车不存在");
         return t;
     }
@@ -216,12 +213,6 @@ final class FleetRoutes {
             audit(v, "truckNo");
             return "修改成功";
         });
-        b.on("vehicle/delete", r -> {
-            JsonObject v = vehicle(b, r);
-            if (WaybillRoutes.busy(b, s(v, "truckNo"), null)) throw new Fail("车辆有未完成的运单，不能删除");
-            b.table("vehicle").remove(v);
-            return "删除成功";
-        });
         b.on("vehicle/updateDriverId", r -> {
             JsonObject v = vehicle(b, r);
             JsonObject d = b.need("driver", "driverId", r.need("请选择司机", "driverId"), "司机不存在");
@@ -230,9 +221,9 @@ final class FleetRoutes {
             v.addProperty("mobile", s(d, "mobile"));
             return "修改成功";
         });
-        Backend.Route updateTrailer = r -> {
+        b.on("vehicle/updateTrailer2", r -> {
             JsonObject v = vehicle(b, r);
-            if (empty(r.s("trailerId")) && empty(r.s("trailerNo"))) {
+            if (empty(r.s("trailerId"))) {
                 for (JsonObject t : b.where("trailer", t -> s(v, "truckId").equals(s(t, "truckId")))) t.addProperty("truckId", (String) null);
                 v.addProperty("trailerId", (String) null);
                 v.addProperty("trailerNo", (String) null);
@@ -247,14 +238,12 @@ final class FleetRoutes {
             v.addProperty("trailerNo", s(t, "trailerNo"));
             t.addProperty("truckId", s(v, "truckId"));
             return "关联成功";
-        };
-        b.on("vehicle/updateTrailer", updateTrailer);
-        b.on("vehicle/updateTrailer2", updateTrailer);
+        });
         // trailers
         b.on("ownerTrailer/getTrailerListByOwner", r -> trailerPage(b, r, null));
         b.on("ownerTrailer/getTrailerListByDriverId", r -> trailerPage(b, r, r.need("请选择司机", "driverId")));
         b.on("ownerTrailer/getTrailerByTrailerNo", r -> {
-            JsonObject t = b.one("trailer", "trailerNo", r.s("trailerNo", "truckNo"));
+            JsonObject t = b.one("trailer", "trailerNo", r.s("trailerNo"));
             return t == null ? null : trailerVo(b, t);
         });
         b.on("trailer/getDetail", r -> trailerVo(b, trailer(b, r)));
@@ -263,7 +252,7 @@ final class FleetRoutes {
             if (b.one("trailer", "trailerNo", no) != null) throw new Fail("该挂车已存在");
             JsonObject t = o("trailerId", b.newId("t"), "companyId", r.companyId(), "createTime", now());
             copy(r.jo(), t, TRAILER_KEYS);
-            if (!empty(r.s("relationDriverId", "driverId"))) t.addProperty("driverId", r.s("relationDriverId", "driverId"));
+            if (!empty(r.s("relationDriverId"))) t.addProperty("driverId", r.s("relationDriverId"));
             if (!empty(r.s("truckId"))) t.addProperty("truckId", r.s("truckId"));
             audit(t, "trailerNo");
             b.table("trailer").add(t);

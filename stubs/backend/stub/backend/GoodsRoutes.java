@@ -18,7 +18,7 @@ import static stub.backend.Backend.page;
 import static stub.backend.Backend.s;
 
 /**
- * Goods sources, orders, common addresses (GoodsApi, OrderApi's order part).
+ * Part of the backend stand-in (see Backend): goods sources, orders, common addresses (GoodsApi, OrderApi's order part).
  * Goods status: 1 draft, 2 published, 3 done, 4 deleted, 6 frozen. Publishing creates the goods' order
  * (order status "1" running, "2" done, "6" frozen).
  */
@@ -112,7 +112,6 @@ final class GoodsRoutes {
             String status = r.s("status");
             String bidding = r.s("biddingFlag");
             String start = r.s("startCountyCode"), end = r.s("endCountyCode");
-            String keyword = r.s("keyword", "goodsName");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject g : b.table("goods")) {
                 if (!r.companyId().equals(s(g, "ownerCompanyId"))) continue;
@@ -121,7 +120,6 @@ final class GoodsRoutes {
                 if (!empty(bidding) && !"0".equals(bidding) && !bidding.equals(s(g, "biddingFlag"))) continue;
                 if (!empty(start) && !start.equals(s(g, "startCountyCode"))) continue;
                 if (!empty(end) && !end.equals(s(g, "endCountyCode"))) continue;
-                if (!empty(keyword) && !String.valueOf(s(g, "goodsName")).contains(keyword)) continue;
                 l.add(listBean(b, g));
             }
             Collections.reverse(l);
@@ -129,9 +127,9 @@ final class GoodsRoutes {
             for (String k : new String[]{"pageNo", "pageSize", "pages", "total"}) p.addProperty(k, s(p, k));
             return p;
         });
-        b.on("wlGoods/getGoodsById", r -> listBean(b, goods(b, r, r.s("id", "goodsId"))));
+        b.on("wlGoods/getGoodsById", r -> listBean(b, goods(b, r, r.s("id"))));
         b.on("wlGoods/freezeThaw", r -> {
-            JsonObject g = goods(b, r, r.s("goodsId", "id"));
+            JsonObject g = goods(b, r, r.s("goodsId"));
             String st = r.need("请选择状态", "status");
             if ("6".equals(st) && (int) d(g, "status") != 2) throw new Fail("只有发布中的货源可以冻结");
             if ("2".equals(st) && (int) d(g, "status") != 6) throw new Fail("货源未冻结");
@@ -146,7 +144,7 @@ final class GoodsRoutes {
             return s(g, "goodsId");
         });
         b.on("wlGoods/edit", r -> {
-            JsonObject g = goods(b, r, r.s("goodsId", "id"));
+            JsonObject g = goods(b, r, r.s("goodsId"));
             check(r.jo());
             String st = r.s("status");
             copy(r.jo(), g);
@@ -157,7 +155,7 @@ final class GoodsRoutes {
             return s(g, "goodsId");
         });
         b.on("wlGoods/editGoodsStatus", r -> {
-            JsonObject g = goods(b, r, r.s("goodsId", "id"));
+            JsonObject g = goods(b, r, r.s("goodsId"));
             String st = r.need("请选择状态", "status");
             if ("2".equals(st)) {
                 if ((int) d(g, "status") != 1) throw new Fail("只有草稿可以发布");
@@ -176,7 +174,7 @@ final class GoodsRoutes {
             return "操作成功";
         });
         b.on("wlGoods/modifyPrice", r -> {
-            JsonObject g = goods(b, r, r.s("goodsId", "id"));
+            JsonObject g = goods(b, r, r.s("goodsId"));
             copy(r.jo(), g, "price", "goodsUnitPrice", "cargo", "sumPrice", "taxPrice");
             if ("01".equals(s(g, "goodsUnit")) && r.jo().has("goodsUnitPrice") == false) g.addProperty("goodsUnitPrice", (String) null);
             g.addProperty("updateTime", now());
@@ -190,7 +188,6 @@ final class GoodsRoutes {
                 wait += d(orderVo(b, o), "waitDispatchAmount");
             return money(wait);
         });
-        b.on("owner/selectFreightCap", r -> 100000.0);
         // common addresses
         b.on("umDailyAddress/queryAddress", r -> page(b.where("address",
                 x -> Backend.s(r.account, "accountId").equals(s(x, "accountId"))), r));
@@ -205,19 +202,15 @@ final class GoodsRoutes {
             return "添加成功";
         });
         b.on("umDailyAddress/updateAdress", r -> {
-            JsonObject a = b.need("address", "addressId", r.s("addressId", "id"), "地址不存在");
-            if ("1".equals(r.s("delFlag")) || "1".equals(r.s("isDelete"))) {
-                b.table("address").remove(a);
-                return "删除成功";
-            }
+            JsonObject a = b.need("address", "addressId", r.s("addressId"), "地址不存在");
             copy(r.jo(), a);
             return "修改成功";
         });
         // orders
         b.on("wlOrder/getOrderList", r -> {
             String status = r.s("status");
-            boolean history = "true".equals(r.s("isHistory")) || "1".equals(r.s("history"));
-            String start = r.s("startCityCode", "startCountyCode"), end = r.s("endCityCode", "endCountyCode");
+            boolean history = "1".equals(r.s("history"));
+            String start = r.s("startCountyCode"), end = r.s("endCountyCode");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject o : b.table("order")) {
                 if (!r.companyId().equals(s(o, "ownerCompanyId"))) continue;
@@ -225,16 +218,16 @@ final class GoodsRoutes {
                 if (!empty(status) ? !in(status, st) : history != "2".equals(st)) continue;
                 JsonObject v = orderVo(b, o);
                 JsonObject g = v.getAsJsonObject("goods");
-                if (!empty(start) && !start.equals(s(g, "startCityCode")) && !start.equals(s(g, "startCountyCode"))) continue;
-                if (!empty(end) && !end.equals(s(g, "endCityCode")) && !end.equals(s(g, "endCountyCode"))) continue;
+                if (!empty(start) && !start.equals(s(g, "startCountyCode"))) continue;
+                if (!empty(end) && !end.equals(s(g, "endCountyCode"))) continue;
                 l.add(v);
             }
             Collections.reverse(l);
             return page(l, r);
         });
-        b.on("wlOrder/getOrderById", r -> orderVo(b, order(b, r, r.s("id", "orderId"))));
+        b.on("wlOrder/getOrderById", r -> orderVo(b, order(b, r, r.s("id"))));
         b.on("wlOrder/editOrderStatus", r -> {
-            JsonObject o = order(b, r, r.s("orderId", "id"));
+            JsonObject o = order(b, r, r.s("orderId"));
             String st = r.need("请选择状态", "status");
             o.addProperty("status", st);
             JsonObject g = b.one("goods", "goodsId", s(o, "goodsId"));

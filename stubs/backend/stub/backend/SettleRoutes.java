@@ -20,7 +20,7 @@ import static stub.backend.Backend.page;
 import static stub.backend.Backend.s;
 
 /**
- * Settlement, payees, balance and transactions, bank card, payment password, invoice title and invoice requests
+ * Part of the backend stand-in (see Backend): settlement, payees, balance and transactions, bank card, payment password, invoice title and invoice requests
  * (SettleApi, InvoiceWalletApi, PasswordApi). Settling draws the waybill's real freight from the company balance
  * and moves the waybill to status 4; the payment password arrives RSA-encrypted with account/getPublicKey's key.
  */
@@ -264,27 +264,15 @@ final class SettleRoutes {
         });
         // payment password
         b.on("msPayCompany/getPWStatus", r -> s(r.company, "payPassword") != null);
-        b.on("msPay/getPassword", r -> o("hasPassword", s(r.company, "payPassword") != null,
-                "flag", s(r.company, "payPassword") != null ? "1" : "0"));
-        Backend.Route setPwd = r -> {
-            String pwd = b.plain(r.need("请输入支付密码", "password", "nowPw", "pwd", "newPassword"));
+        b.on("msPayCompany/setPassword", r -> {
+            String pwd = b.plain(r.need("请输入支付密码", "nowPw"));
             if (pwd.length() < 6 || pwd.length() > 20) throw new Fail("密码为6~20位数字、字母或符号（字母区分大小写）");
-            if (s(r.company, "payPassword") != null && empty(r.s("oldPw", "oldPassword")))
+            if (s(r.company, "payPassword") != null && empty(r.s("oldPw")))
                 throw new Fail("已设置支付密码");
-            if (!empty(r.s("oldPw", "oldPassword")) && !b.plain(r.s("oldPw", "oldPassword")).equals(s(r.company, "payPassword")))
+            if (!empty(r.s("oldPw")) && !b.plain(r.s("oldPw")).equals(s(r.company, "payPassword")))
                 throw new Fail("原支付密码错误");
             r.company.addProperty("payPassword", pwd);
             return "设置成功";
-        };
-        b.on("msPayCompany/setPassword", setPwd);
-        b.on("msPay/setPassword", setPwd);
-        b.on("msPay/editPassword", r -> {
-            String old = b.plain(r.need("请输入原支付密码", "oldPassword"));
-            if (!old.equals(s(r.company, "payPassword"))) throw new Fail("原支付密码错误");
-            String pwd = b.plain(r.need("请输入新支付密码", "password"));
-            if (pwd.length() < 6 || pwd.length() > 20) throw new Fail("密码为6~20位数字、字母或符号（字母区分大小写）");
-            r.company.addProperty("payPassword", pwd);
-            return "修改成功";
         });
         b.on("msPayCompany/sms/code", r -> {
             b.newSmsCode(s(r.account, "mobile"));
@@ -297,19 +285,6 @@ final class SettleRoutes {
             r.company.addProperty("payPassword", pwd);
             b.smsCodes.remove(s(r.account, "mobile"));
             return "重置成功";
-        });
-        b.on("msPay/sendSmsCode", r -> {
-            b.newSmsCode(s(r.account, "mobile"));
-            return "验证码已发送";
-        });
-        b.on("msPay/withdrawal", r -> {
-            b.checkSms(s(r.account, "mobile"), r.s("code", "smsCode"));
-            if (!empty(r.s("password"))) checkPayPassword(b, r, r.s("password"));
-            double amount = Double.parseDouble(r.need("请输入提现金额", "amount", "money"));
-            if (b.one("card", "companyId", r.companyId()) == null) throw new Fail("请先绑定银行卡");
-            draw(r.company, amount);
-            trans(b, r.companyId(), "提现", -amount, null);
-            return "提现成功";
         });
         // bank card and transactions
         b.on("client/queryOwnerBankCard", r -> {
@@ -385,7 +360,7 @@ final class SettleRoutes {
             return page(l, r);
         });
         b.on("invoice/getWaybillsByInvoiceId", r -> {
-            JsonObject inv = b.need("invoice", "id", r.need("发票不存在", "invoiceId", "id"), "发票不存在");
+            JsonObject inv = b.need("invoice", "id", r.need("发票不存在", "invoiceId"), "发票不存在");
             List<JsonObject> l = new ArrayList<>();
             for (String id : s(inv, "waybillIds").split(",")) {
                 JsonObject w = b.one("waybill", "waybillId", id);

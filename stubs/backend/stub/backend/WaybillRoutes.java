@@ -20,7 +20,7 @@ import static stub.backend.Backend.page;
 import static stub.backend.Backend.s;
 
 /**
- * Waybills, dispatch, track, photos, acceptance, evaluation (WaybillApi, OrderApi's waybill part, PhotoApi, MapApi).
+ * Part of the backend stand-in (see Backend): waybills, dispatch, track, photos, acceptance, evaluation (WaybillApi, OrderApi's waybill part, PhotoApi, MapApi).
  * Waybill status: 0 dispatched/taken (waiting to load), 1 loaded (in transit), 2 unloaded (waiting acceptance),
  * 3 accepted (waiting settlement), 4 settled, 5 finished, 6 cancelled. auditStatus: 0 none, 1 waiting, 2 passed, 3 rejected.
  */
@@ -240,7 +240,7 @@ final class WaybillRoutes {
 
     static Object list(Backend b, Backend.Req r) {
         String status = r.s("status"), audit = r.s("auditStatus"), truckAudit = r.s("truckAuditStatus");
-        String orderId = r.s("orderId"), search = r.s("shipperWaybillParams", "keyword", "searchStr");
+        String orderId = r.s("orderId"), search = r.s("shipperWaybillParams");
         String bidding = r.s("biddingFlag");
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject w : b.table("waybill")) {
@@ -265,18 +265,8 @@ final class WaybillRoutes {
     static void register(Backend b) {
         b.on("waybill/getWaybillList", r -> list(b, r));
         b.on("waybill/getAppWaybillList", r -> list(b, r));
-        b.on("waybill/getWaybillById", r -> detail(b, waybill(b, r, r.s("id", "waybillId"))));
-        b.on("offerGoods/waybillInfo", r -> detail(b, waybill(b, r, r.s("id", "waybillId"))));
-        b.on("waybill/protocol", r -> {
-            JsonObject w = b.one("waybill", "waybillId", r.s("waybillId"));
-            return o("title", "道路货物运输协议", "content", "托运人与承运人就运单" + (w == null ? "" : s(w, "waybillId"))
-                    + "的运输事宜达成协议。", "url", b.baseUrl() + "privacy.html");
-        });
-        b.on("waybill/getUnloadWaybill", r -> {
-            for (JsonObject w : b.table("waybill"))
-                if (String.valueOf(r.s("truckId")).equals(s(w, "truckId")) && d(w, "status") == 1) return s(w, "waybillId");
-            return "";
-        });
+        b.on("waybill/getWaybillById", r -> detail(b, waybill(b, r, r.s("id"))));
+        b.on("offerGoods/waybillInfo", r -> detail(b, waybill(b, r, r.s("id"))));
         b.on("waybill/editWaybillStatus", r -> {
             JsonObject w = waybill(b, r, r.s("waybillId"));
             String st = r.need("请选择状态", "status");
@@ -321,8 +311,8 @@ final class WaybillRoutes {
             JsonObject v = GoodsRoutes.orderVo(b, order);
             // the driver's code carries the driverId (or the driver's mobile); the driver's own vehicle goes with it
             JsonObject dr = b.one("driver", "driverId", r.s("driverId"));
-            if (dr == null) dr = b.one("driver", "mobile", r.s("driverId", "mobile"));
-            if (dr == null && !empty(r.s("driverId", "mobile"))) throw new Fail("司机码无效");
+            if (dr == null) dr = b.one("driver", "mobile", r.s("driverId"));
+            if (dr == null && !empty(r.s("driverId"))) throw new Fail("司机码无效");
             if (dr != null) {
                 v.addProperty("driverId", s(dr, "driverId"));
                 v.addProperty("driverName", s(dr, "realName"));
@@ -447,38 +437,20 @@ final class WaybillRoutes {
             SettleRoutes.trans(b, r.companyId(), "支付附加费", -d(w, "additionalPrice"), s(w, "waybillId"));
             return "支付成功";
         });
-        b.on("waybill/waybillLoadOrUnload", r -> {
-            JsonObject w = waybill(b, r, r.s("waybillId"));
-            boolean unload = "2".equals(r.s("type")) || !empty(r.s("unloadAmount"));
-            if (unload) {
-                w.addProperty("unloadAmount", r.s("unloadAmount", "amount"));
-                w.addProperty("unloadTime", empty(r.s("unloadTime")) ? now() : r.s("unloadTime"));
-                w.addProperty("status", 2);
-                w.addProperty("auditStatus", 1);
-            } else {
-                w.addProperty("loadingAmount", r.s("loadingAmount", "amount"));
-                w.addProperty("loadingTime", empty(r.s("loadingTime")) ? now() : r.s("loadingTime"));
-                w.addProperty("status", 1);
-            }
-            price(w);
-            return "操作成功";
-        });
-        Backend.Route modifyDriver = r -> {
+        // DriverApi.modifyDriver: a driver's record, or (with waybillId) the waybill's driver and truck
+        b.on("owner/updateDriverByOwner", r -> {
             if (empty(r.s("waybillId"))) return FleetRoutes.modifyDriver(b, r);
             JsonObject w = waybill(b, r, r.s("waybillId"));
             if (d(w, "status") != 0) throw new Fail("只有未装货的运单可以修改司机");
             JsonObject driver = b.need("driver", "driverId", r.s("driverId"), "请选择司机");
-            JsonObject truck = b.one("vehicle", "truckId", r.s("truckId"));
-            if (truck == null) truck = b.need("vehicle", "truckNo", r.s("truckNo"), "请选择车辆");
+            JsonObject truck = b.need("vehicle", "truckId", r.s("truckId"), "请选择车辆");
             if (busy(b, s(truck, "truckNo"), s(w, "waybillId"))) throw new Fail("车辆" + s(truck, "truckNo") + "有未完成的运单");
             setDriver(b, w, driver);
             setTruck(w, truck);
             w.addProperty("trailerId", r.s("trailerId"));
             w.addProperty("trailerNo", r.s("trailerNo"));
             return "修改成功";
-        };
-        b.on("waybill/editDriverAndTruck", modifyDriver);
-        b.on("owner/updateDriverByOwner", modifyDriver);
+        });
         b.on("waybill/checkTruck", r -> {
             if (busy(b, r.s("truckNo"), null)) throw new Fail("车辆" + r.s("truckNo") + "有未完成的运单");
             return "ok";
@@ -503,13 +475,15 @@ final class WaybillRoutes {
             }
             return "上传成功";
         });
+        // the waybill (orderId) is tracked from loading to unloading (or now): its track is answered when the
+        // asked window [startTime, endTime] meets that time
         Backend.Route map = r -> {
-            String id = r.s("orderId", "waybillId");
-            JsonObject w = b.one("waybill", "waybillId", id);
-            if (w == null) for (JsonObject x : b.table("waybill"))
-                if (String.valueOf(r.s("truckNo")).equals(s(x, "truckNo")) && x.getAsJsonArray("track").size() > 0) w = x;
+            JsonObject w = b.one("waybill", "waybillId", r.s("orderId"));
             JsonArray out = new JsonArray();
-            if (w != null && w.getAsJsonArray("track").size() > 0)
+            String start = r.s("startTime"), end = r.s("endTime");
+            if (w != null && w.getAsJsonArray("track").size() > 0 && !empty(start) && !empty(end)
+                    && start.compareTo(empty(s(w, "unloadTime")) ? now() : s(w, "unloadTime")) <= 0
+                    && end.compareTo(s(w, "loadingTime")) >= 0)
                 out.add(o("truckNo", s(w, "truckNo"), "path", w.getAsJsonArray("track").deepCopy()));
             return out;
         };
