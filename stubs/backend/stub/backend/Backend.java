@@ -8,6 +8,9 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -46,8 +49,8 @@ import javax.crypto.Cipher;
  * {"code":0,"msg":"...","data":...}; code 0 = success, 401 = Status.TOKEN_Invalid (unknown or missing token),
  * 1 = refused with a message. account/getPublicKey answers the bare base64 X.509 RSA public key; where the app
  * encrypts a password (RSA/ECB/PKCS1Padding with it), a value that doesn't decrypt is refused. captcha/* answer the
- * AJ-Captcha shape {repCode "0000", repMsg, success, repData}. Uploads are kept and served under /files/.
- * The token is read from the header "token".
+ * AJ-Captcha shape {repCode "0000", repMsg, success, repData}. Uploads are kept and served under /files/; an order's
+ * QR code (files/qrcode_ORDERID.png) encodes its orderId. The token is read from the header "token".
  *
  * Seeded records (see Seed):
  * - owner account 13800000000 / password Wl@2580Abq (passes CredentialStore.isPassword), 张三, main account,
@@ -347,7 +350,9 @@ public class Backend {
                 Path f = filesDir.resolve(path.substring(6)).normalize();
                 if (f.startsWith(filesDir) && Files.isRegularFile(f)) {
                     write(ex, 200, Files.readAllBytes(f), guessType(f.toString()));
-                } else if (path.endsWith(".png")) {   // QR codes, bank logos, sample photos: a placeholder picture
+                } else if (path.startsWith("files/qrcode_") && path.endsWith(".png")) {   // an order's QR code
+                    write(ex, 200, qrCodePng(path.substring(13, path.length() - 4)), "image/png");
+                } else if (path.endsWith(".png")) {   // bank logos, sample photos: a placeholder picture
                     write(ex, 200, placeholderPng(), "image/png");
                 } else if (path.endsWith(".apk")) {
                     write(ex, 200, "stand-in apk".getBytes(StandardCharsets.UTF_8), guessType(path));
@@ -410,6 +415,17 @@ public class Backend {
         g.setColor(java.awt.Color.DARK_GRAY);
         g.drawRect(10, 10, 100, 100);
         g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The QR code of the text (an order's id), black modules on white. */
+    private static byte[] qrCodePng(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++)
+            for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", out);
         return out.toByteArray();
