@@ -2,7 +2,7 @@ package com.weldadex.logisticsowner.goods;
 
 import static com.weldadex.logisticsowner.goods.GoodsTestSupport.goods;
 import static com.weldadex.logisticsowner.goods.GoodsTestSupport.shownDialog;
-import static com.weldadex.logisticsowner.goods.GoodsTestSupport.waitFor;
+import static com.ys.logisticsownerys.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,16 +1,13 @@
 package com.weldadex.logisticsowner.goods;
 
+import static com.ys.logisticsownerys.AppTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,19 +26,6 @@ final class GoodsTestSupport {
         Backend backend = AppTestSupport.startBackend();
         AppTestSupport.login();
         return backend;
-    }
-
-    /** Idles the main looper until the condition holds (network calls run on Schedulers.io()), at most 5 s. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            // advancing the clock also runs the frames that lay out the pager and lists
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("condition not reached");
     }
 
     /** The next activity the app started (ARouter may start it from a posted task). */

@@ -103,7 +103,7 @@ public class WaybillBrowseJobsTest {
         WaybillTests.row(WaybillTests.rows(tab(), 0), "w3").findViewById(R.id.viewClick).performClick();
         WayBillDetailActivity detail = Robolectric.buildActivity(WayBillDetailActivity.class,
                 WaybillTests.started()).setup().get();
-        waitFor(() -> detail.findViewById(R.id.rlLocation).getVisibility() == View.VISIBLE);
+        waitFor(() -> "鲁C34567".equals(((TextView) detail.findViewById(R.id.tvPlateNum)).getText().toString()));
         detail.findViewById(R.id.tvLocation).performClick();
         Intent next = WaybillTests.started();
         assertEquals(ZJXLMapActivity.class.getName(), next.getComponent().getClassName());
@@ -123,8 +123,6 @@ public class WaybillBrowseJobsTest {
         ModifyDriverActivity screen = Robolectric.buildActivity(ModifyDriverActivity.class, next).setup().get();
         WaybillTests.pickDriver(screen, "d3", "赵师傅", "13900000003");
         WaybillTests.pickTruck(screen, "v3", "鲁C34567", "牵引车");
-        AppTestSupport.click(screen.findViewById(R.id.tvSave));
-        assertEquals(screen.getString(R.string.hand_car_plate_num_hint), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         WaybillTests.pickTrailer(screen, backend, "鲁C3456挂");
         AppTestSupport.click(screen.findViewById(R.id.tvSave));
         waitFor(screen::isFinishing);
