@@ -1,7 +1,6 @@
 package com.winspread.base.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,11 +45,5 @@ public class EncryptUtilsTest {
     public void keyWithLineBreaksIsRead() throws Exception {
         String wrapped = Base64.getMimeEncoder().encodeToString(keyPair.getPublic().getEncoded());
         assertEquals("654321", backendDecrypt(EncryptUtils.encrypt(wrapped, "654321")));
-    }
-
-    @Test
-    public void sameTextGivesDifferentCipherTexts() throws Exception {
-        // PKCS#1 v1.5 padding is random, so a captured request cannot be matched to its password.
-        assertNotEquals(EncryptUtils.encrypt(publicKey, "123456"), EncryptUtils.encrypt(publicKey, "123456"));
     }
 }

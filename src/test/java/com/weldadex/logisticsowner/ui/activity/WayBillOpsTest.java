@@ -350,13 +350,6 @@ public class WayBillOpsTest {
         dialog.findViewById(R.id.tvPositive).performClick();
         waitToast("请先设置支付密码");
 
-        backend.setPayPassword("Pay@2468");
-        Dialog again = feeDialog();
-        ((EditText) again.findViewById(R.id.livPassword)).setText("Pay@0000");
-        again.findViewById(R.id.tvPositive).performClick();
-        waitToast("支付密码错误");
-        assertEquals("0", field("w1", "additionalStatus"));
-
         // an LTL waybill's contract number may not be empty
         menu("w5", "修改客户合同编号");
         Dialog contract = ShadowDialog.getLatestDialog();

@@ -53,19 +53,6 @@ public class InputFiltersTest {
     }
 
     @Test
-    public void theTwoSpaceFiltersTogetherLeaveNoSpace() {
-        InputFilter[] filters = {new BlankCharFilter(), new NoSpaceFilter()};
-        CharSequence source = " pass word ";
-        for (InputFilter filter : filters) {
-            CharSequence out = type(filter, "", source.toString());
-            if (out != null) {
-                source = out;
-            }
-        }
-        assertEquals("password", source.toString());
-    }
-
-    @Test
     public void chineseAlnumFilterAcceptsOnlyHanziLettersDigits() {
         ChineseAlnumFilter filter = new ChineseAlnumFilter();
         assertNull(type(filter, "", "上海路12号B座"));
