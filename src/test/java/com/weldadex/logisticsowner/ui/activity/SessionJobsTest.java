@@ -1,6 +1,7 @@
 package com.weldadex.logisticsowner.ui.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.weldadex.logisticsbase.event.MessageEvent;
 import com.weldadex.logisticsowner.app.AppConstants;
 import com.weldadex.logisticsowner.manager.UserManager;
+import com.weldadex.logisticsowner.utils.UpdatePasswordDialog;
 import com.weldadex.logisticsowner.widget.LoginInputView;
 import com.weldadex.network.vo.LoginVo;
 import com.winspread.base.app.App;
@@ -85,6 +87,24 @@ public class SessionJobsTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.fl));
+    }
+
+    /** J1 with a weak password (the seeded sub-account's): the login asks for a new password and checks the old one first. */
+    @Test
+    public void weakPasswordIsReplacedAtLogin() throws Exception {
+        LoginActivity login = loginScreen();
+        type(login.livMobile, "13800000001");
+        type(login.livPwd, "a123456");
+        AppTestSupport.click(login.findViewById(R.id.tvLogin));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdatePasswordDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog.findViewById(R.id.etOldPsd), "a123456");
+        type(dialog.findViewById(R.id.etNewPsd), "Sub#86420q");
+        type(dialog.findViewById(R.id.etNewPsd2), "Sub#86420q");
+        AppTestSupport.click(dialog.findViewById(R.id.tvPositive));
+        AppTestSupport.waitFor(login::isFinishing);
+        assertEquals(MainActivity.class.getName(), started(nextStarted()));
+        assertEquals("Sub#86420q", backend.store.get("account").get(1).get("password").getAsString());
     }
 
     @Test
