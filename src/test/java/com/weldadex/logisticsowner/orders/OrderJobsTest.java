@@ -86,6 +86,7 @@ public class OrderJobsTest {
         assertTrue(qrcode.getContentDescription().toString().endsWith("qrcode_o1.png"));
         RecyclerView waybills = detail.findViewById(R.id.rcView);
         waitFor(() -> waybills.getAdapter() != null && waybills.getAdapter().getItemCount() == 4);
+        waitFor(() -> waybills.getChildCount() > 0);
 
         main.findViewById(R.id.tvOrderHistory).performClick();
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -29,6 +29,7 @@ public class OrderDetailActivity extends MBaseActivity<OrderPresenter> implement
 
     private String orderId;
     private TextView tvDispatch;
+    private WayBillFragment wayBillFragment;
 
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {
@@ -56,7 +57,8 @@ public class OrderDetailActivity extends MBaseActivity<OrderPresenter> implement
         Bundle bundle = new Bundle();
         bundle.putString("orderId", orderId);
         bundle.putString("orderWayBill", orderId);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl, WayBillFragment.newInstance(bundle)).commit();
+        wayBillFragment = WayBillFragment.newInstance(bundle);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl, wayBillFragment).commit();
         mPresenter.getOrderDetail(orderId);
         mPresenter.getQrcode(orderId);
     }
@@ -70,6 +72,7 @@ public class OrderDetailActivity extends MBaseActivity<OrderPresenter> implement
 
     @Override
     public void getOrderDetailSuccess(OrderListDetailVo detail) {
+        wayBillFragment.notifyList();
         ((TextView) findViewById(R.id.tvOrderId)).setText(detail.getOrderId());
         OrderListDetailVo.GoodsBean goods = detail.getGoods();
         if (goods != null) {
