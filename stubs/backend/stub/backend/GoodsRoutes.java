@@ -82,7 +82,8 @@ final class GoodsRoutes {
             trucks++;
         }
         v.addProperty("dispatchAmount", money(dispatched));
-        v.addProperty("waitDispatchAmount", money(Math.max(0, amount - dispatched)));
+        // an order without a total has nothing to wait for: no rest, no limit
+        v.addProperty("waitDispatchAmount", empty(s(order, "orderAmount")) ? null : money(Math.max(0, amount - dispatched)));
         v.addProperty("loadingAmount", money(loaded));
         v.addProperty("unloadAmount", money(unloaded));
         v.addProperty("waybillCount", trucks);

@@ -291,7 +291,8 @@ final class WaybillRoutes {
             if (!"1".equals(s(order, "status"))) throw new Fail("订单不在进行中");
             JsonArray rows = r.jo().has("wayBillList") ? r.jo().getAsJsonArray("wayBillList") : new JsonArray();
             if (rows.size() == 0) throw new Fail("请添加派车信息");
-            double wait = d(GoodsRoutes.orderVo(b, order), "waitDispatchAmount"), sum = 0;
+            String wait = s(GoodsRoutes.orderVo(b, order), "waitDispatchAmount");
+            double sum = 0;
             List<JsonObject[]> picks = new ArrayList<>();
             for (JsonElement e : rows) {
                 JsonObject row = e.getAsJsonObject();
@@ -301,7 +302,7 @@ final class WaybillRoutes {
                 sum += d(row, "waybillAmount");
                 picks.add(new JsonObject[]{row, driver, truck});
             }
-            if (sum > wait + 1e-6) throw new Fail("派车量超过待派量" + money(wait));
+            if (wait != null && sum > Double.parseDouble(wait) + 1e-6) throw new Fail("派车量超过待派量" + wait);
             JsonArray ids = new JsonArray();
             for (JsonObject[] p : picks) {
                 JsonObject w = newWaybill(b, order, b.newId("w"), p[1], p[2], d(p[0], "waybillAmount"));

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.weldadex.logisticsowner.ui.activity.AddGoodsSrcActivity;
+import com.weldadex.logisticsowner.ui.activity.DispatchActivity;
 import com.weldadex.logisticsowner.ui.activity.GoodsSrcDetailActivity;
 import com.weldadex.logisticsowner.ui.activity.MainActivity;
 import com.weldadex.logisticsowner.ui.activity.ModifyPriceActivity;
@@ -86,6 +87,19 @@ public class GoodsJobsTest {
         assertEquals(2, goods(backend, "玉米").get("status").getAsInt());
         assertEquals("110101", goods(backend, "玉米").get("startCountyCode").getAsString());
         waitFor(() -> tabText(0).equals("全部(4)") && tabText(2).equals("已发布(3)"));
+
+        // its order has no total (the form has no amount input): shown as --, and it can be dispatched
+        main.findViewById(R.id.rbOrder).performClick();
+        waitFor(() -> orderRow("玉米") != null);
+        assertEquals("总量-- 已派0.00 待派--", ((TextView) orderRow("玉米").findViewById(R.id.tvAmount)).getText().toString());
+        orderRow("玉米").findViewById(R.id.tvDispatch).performClick();
+        DispatchActivity dispatch = Robolectric.buildActivity(DispatchActivity.class, nextStarted()).setup().get();
+        waitFor(() -> ((TextView) dispatch.findViewById(R.id.tvAmount)).getText().length() > 0);
+        type(dispatch, R.id.etDriverCode, "13900000003");
+        type(dispatch, R.id.etRecAmount, "30");
+        dispatch.findViewById(R.id.tvRecOrder).performClick();
+        waitFor(dispatch::isFinishing);
+        assertEquals("派车成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** J8: the detail of a draft publishes it; the detail of a published source freezes it. */
@@ -162,6 +176,16 @@ public class GoodsJobsTest {
             }
         }
         throw new AssertionError("no list page " + position);
+    }
+
+    private View orderRow(String goodsName) {
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rbOrder));
+        RecyclerView rows = tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.rcView);
+        try {
+            return rows == null ? null : row(rows, goodsName);
+        } catch (AssertionError e) {
+            return null;
+        }
     }
 
     private static View row(RecyclerView rows, String goodsName) {

@@ -2,6 +2,7 @@ package com.weldadex.logisticsowner.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -214,7 +215,8 @@ public class DispatchActivity extends MBaseActivity<DispatchPresenter> implement
             ((TextView) findViewById(R.id.tvGoodsName)).setText(dataBean.getGoods().getGoodsName());
         }
         ((TextView) findViewById(R.id.tvAmount)).setText(getString(R.string.order_amount_format,
-                dataBean.getOrderAmount(), dataBean.getDispatchAmount(), dataBean.getWaitDispatchAmount()));
+                TextUtils.isEmpty(dataBean.getOrderAmount()) ? getString(R.string.placeholder) : dataBean.getOrderAmount(), dataBean.getDispatchAmount(),
+                TextUtils.isEmpty(dataBean.getWaitDispatchAmount()) ? getString(R.string.placeholder) : dataBean.getWaitDispatchAmount()));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.weldadex.logisticsowner.ui.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -80,7 +81,8 @@ public class OrderDetailActivity extends MBaseActivity<OrderPresenter> implement
             ((TextView) findViewById(R.id.tvAddress)).setText(goods.getStartAddress() + " → " + goods.getEndAddress());
         }
         ((TextView) findViewById(R.id.tvAmount)).setText(getString(R.string.order_amount_format,
-                detail.getOrderAmount(), detail.getDispatchAmount(), detail.getWaitDispatchAmount()));
+                TextUtils.isEmpty(detail.getOrderAmount()) ? getString(R.string.placeholder) : detail.getOrderAmount(), detail.getDispatchAmount(),
+                TextUtils.isEmpty(detail.getWaitDispatchAmount()) ? getString(R.string.placeholder) : detail.getWaitDispatchAmount()));
         boolean running = "1".equals(detail.getStatus());
         ((TextView) findViewById(R.id.tvStatus)).setText(running ? R.string.order_state_running
                 : "6".equals(detail.getStatus()) ? R.string.order_state_frozen : R.string.order_state_done);

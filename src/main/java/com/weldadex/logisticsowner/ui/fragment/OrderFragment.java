@@ -181,8 +181,9 @@ public class OrderFragment extends BaseFragment<OrderListPresenter> implements O
         holder.setText(R.id.tvGoodsName, bean.getGoodsName());
         holder.setText(R.id.tvCityStart, bean.getStartCityName());
         holder.setText(R.id.tvCityEnd, bean.getEndCityName());
-        holder.setText(R.id.tvAmount, getString(R.string.order_amount_format, bean.getOrderAmount(),
-                bean.getDispatchAmount(), bean.getWaitDispatchAmount()));
+        String none = getString(R.string.placeholder);
+        holder.setText(R.id.tvAmount, getString(R.string.order_amount_format, TextUtils.isEmpty(bean.getOrderAmount()) ? none
+                : bean.getOrderAmount(), bean.getDispatchAmount(), TextUtils.isEmpty(bean.getWaitDispatchAmount()) ? none : bean.getWaitDispatchAmount()));
         boolean frozen = "6".equals(bean.getStatus());
         holder.setText(R.id.tvStatus, frozen ? R.string.order_state_frozen
                 : "2".equals(bean.getStatus()) ? R.string.order_state_done : R.string.order_state_running);
