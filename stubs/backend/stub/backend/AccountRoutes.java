@@ -132,7 +132,7 @@ final class AccountRoutes {
             String aid = b.newId("a");
             b.table("company").add(o("companyId", cid, "companyName", null, "accountId", aid, "createTime", now(),
                     "enable", 1, "contactsMobile", mobile, "auditStatus", 0, "submitStatus", 0, "creditFlag", "0",
-                    "balance", "0.00", "payPassword", null, "rate", "0.09"));
+                    "balance", "0.00", "payPassword", null, "rate", "9"));
             JsonObject a = o("accountId", aid, "loginName", mobile, "mobile", mobile, "password", pwd,
                     "realName", r.s("realName"), "sex", "1", "mainType", 0, "userType", 1, "enable", 1, "companyId", cid,
                     "roleId", "r1", "roleName", "管理员", "createTime", now());

@@ -288,6 +288,11 @@ final class FleetRoutes {
             }
             if (!empty(r.s("truckId"))) {
                 JsonObject v = vehicle(b, r);
+                // the trailer leaves the vehicle it was on
+                for (JsonObject old : b.where("vehicle", x -> s(t, "trailerId").equals(s(x, "trailerId")))) {
+                    old.add("trailerId", null);
+                    old.add("trailerNo", null);
+                }
                 v.addProperty("trailerId", s(t, "trailerId"));
                 v.addProperty("trailerNo", s(t, "trailerNo"));
                 t.addProperty("truckId", s(v, "truckId"));

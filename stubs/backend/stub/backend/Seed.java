@@ -42,7 +42,7 @@ public final class Seed {
         b.table("company").add(o("companyId", "c1", "companyName", "示例物流有限公司", "accountId", "a1", "createTime", t,
                 "enable", 1, "contactsName", "张三", "contactsMobile", OWNER_MOBILE, "companyAddress", "河北省石家庄市长安区",
                 "legalPerson", "张三", "legalPersonId", "130102198001011234", "creditCode", "91130100MA0000000X",
-                "auditStatus", 2, "submitStatus", 1, "rate", "0.09", "provinceCode", "130000", "cityCode", "130100",
+                "auditStatus", 2, "submitStatus", 1, "rate", "9", "provinceCode", "130000", "cityCode", "130100",
                 "countyCode", "130102", "address", "河北省石家庄市长安区", "addressDetail", "中山东路1号",
                 "contactsIdcard", "130102198001011234", "contactsEmail", "owner@example.com", "creditFlag", "1",
                 "businessLicensePic", null, "idcardFrontPic", null, "idcardObversePic", null,

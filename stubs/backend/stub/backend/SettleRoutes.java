@@ -21,8 +21,10 @@ import static stub.backend.Backend.s;
 
 /**
  * Settlement, payees, balance and transactions, bank card, payment password, invoice title and invoice requests
- * (SettleApi, InvoiceWalletApi, PasswordApi). Settling draws the waybill's real freight from the company balance
- * and moves the waybill to status 4; the payment password arrives RSA-encrypted with account/getPublicKey's key.
+ * (SettleApi, InvoiceWalletApi, PasswordApi). The company's rate is a percent, as the app reads it: settling draws the
+ * invoice amount, freight x 100 / (100 - rate), from the company balance and moves the waybill to status 4; the
+ * service fee is the invoice amount less the freight. The payment password arrives RSA-encrypted with
+ * account/getPublicKey's key.
  */
 final class SettleRoutes {
     private SettleRoutes() {
@@ -33,6 +35,11 @@ final class SettleRoutes {
         if (stored == null) throw new Fail("请先设置支付密码");
         if (empty(encrypted)) throw new Fail("请输入支付密码");
         if (!stored.equals(b.plain(encrypted))) throw new Fail("支付密码错误");
+    }
+
+    /** The invoice amount of a freight at the company's rate (percent), in cents as the screens show it. */
+    static double invoice(JsonObject company, double price) {
+        return Double.parseDouble(money(price * 100 / (100 - d(company, "rate"))));
     }
 
     static void draw(JsonObject company, double amount) {
@@ -80,8 +87,8 @@ final class SettleRoutes {
         v.addProperty("waybillStatus", (int) d(w, "status"));
         v.addProperty("payType", 1);
         v.addProperty("rate", d(c, "rate"));
-        v.addProperty("servicePrice", money(d(w, "realTotalPrice") * d(c, "rate")));
-        v.addProperty("invoiceAmount", d(w, "realTotalPrice"));
+        v.addProperty("servicePrice", money(invoice(c, d(w, "realTotalPrice")) - d(w, "realTotalPrice")));
+        v.addProperty("invoiceAmount", invoice(c, d(w, "realTotalPrice")));
         v.addProperty("waybillPrice", d(w, "realTotalPrice"));
         v.addProperty("payee", s(p, "payeeId"));
         v.addProperty("skName", s(p, "payeeName"));
@@ -105,9 +112,9 @@ final class SettleRoutes {
     }
 
     static JsonObject pay(Backend b, Backend.Req r, JsonObject w, double amount, String title) {
-        draw(r.company, amount);
+        draw(r.company, invoice(r.company, amount));
         usePayee(b, w, amount);
-        trans(b, r.companyId(), title, -amount, s(w, "waybillId"));
+        trans(b, r.companyId(), title, -invoice(r.company, amount), s(w, "waybillId"));
         return w;
     }
 
@@ -128,6 +135,7 @@ final class SettleRoutes {
         pay(b, r, w, amount, "运费结算");
         w.addProperty("status", 4);
         w.addProperty("payApplyFlag", 2);
+        w.addProperty("batchPayStatus", 3);
         w.addProperty("statusInvoice", 1);
         w.addProperty("settleTime", now());
     }
@@ -191,6 +199,7 @@ final class SettleRoutes {
                 v.addProperty("status", (int) d(x, "status"));
                 v.addProperty("payApplyFlag", (int) d(x, "payApplyFlag"));
                 v.addProperty("waybillPrice", d(x, "amount"));
+                v.addProperty("invoiceAmount", invoice(r.company, d(x, "amount")));
                 v.addProperty("totalPrice", money(d(x, "amount")));
                 l.add(v);
             }
@@ -224,12 +233,12 @@ final class SettleRoutes {
         b.on("msPay/getPayInfoForOil", r -> {
             JsonObject w = WaybillRoutes.waybill(b, r, r.s("waybillId"));
             JsonObject p = b.one("payee", "payeeId", s(w, "payeeId"));
-            double real = d(w, "realTotalPrice"), rate = d(r.company, "rate");
+            double real = d(w, "realTotalPrice"), rate = d(r.company, "rate"), fee = invoice(r.company, real) - real;
             return o("id", s(w, "waybillId"), "waybillId", s(w, "waybillId"), "orderId", s(w, "orderId"),
                     "name", s(p, "payeeName"), "bankCard", s(p, "bankCard"), "driverSurplusLimit", d(p, "driverUnUsedQuota"),
                     "rate", String.valueOf(rate), "rateNew", String.valueOf(rate), "totalPrice", d(w, "totalPrice"),
-                    "realTotalPrice", real, "realPrice", money(real), "servicePrice", money(real * rate),
-                    "servicePriceIn", money(real * rate), "platformServicePrice", money(real * rate),
+                    "realTotalPrice", real, "realPrice", money(real + fee), "servicePrice", money(fee),
+                    "servicePriceIn", money(fee), "platformServicePrice", money(fee),
                     "realDriverCashPrice", real, "realDriverOilPrice", 0.0, "realDriverLNGPrice", 0.0, "dropValue", "0");
         });
         b.on("msPay/getPayBalanceByBill", r -> s(r.company, "balance"));
@@ -255,7 +264,7 @@ final class SettleRoutes {
             for (JsonElement e : items) {
                 JsonObject w = WaybillRoutes.waybill(b, r, s(e.getAsJsonObject(), "waybillId"));
                 if (d(w, "status") != 3 || "2".equals(s(w, "payApplyFlag"))) throw new Fail("运单" + s(w, "waybillId") + "不可结算");
-                sum += d(w, "realTotalPrice");
+                sum += invoice(r.company, d(w, "realTotalPrice"));
             }
             if (sum > d(r.company, "balance") + 1e-6) throw new Fail("账户余额不足");
             for (JsonElement e : items)
@@ -371,7 +380,7 @@ final class SettleRoutes {
                 v.addProperty("invoiceStatus", "1");
                 v.addProperty("invoicePrice", s(w, "realTotalPrice"));
                 v.addProperty("rate", s(r.company, "rate"));
-                v.addProperty("servicePrice", money(d(w, "realTotalPrice") * d(r.company, "rate")));
+                v.addProperty("servicePrice", money(invoice(r.company, d(w, "realTotalPrice")) - d(w, "realTotalPrice")));
                 v.addProperty("select", false);
                 l.add(v);
             }
@@ -413,7 +422,7 @@ final class SettleRoutes {
             w.addProperty("invoiceStatus", "2");
             joined.append(joined.length() == 0 ? "" : ",").append(s(w, "waybillId"));
         }
-        double service = sum * d(r.company, "rate");
+        double service = invoice(r.company, sum) - sum;
         b.table("invoice").add(o("id", b.newId("inv"), "companyId", r.companyId(), "applicantAccountId",
                 s(r.account, "accountId"), "applicantTime", now(), "billHead", s(t, "billHead"), "invoiceStatus", "2",
                 "invoicePrice", money(sum + service), "realTotalPrice", money(sum), "servicePrice", money(service),

@@ -395,8 +395,6 @@ final class WaybillRoutes {
         b.on("qzg/getUrl", r -> {
             JsonObject w = waybill(b, r, r.s("waybillId"));
             if ("1".equals(s(w, "insuranceBuy"))) throw new Fail("该运单已购买保险");
-            w.addProperty("insuranceBuy", 1);
-            w.addProperty("insuranceStatus", 1);
             return b.baseUrl() + "files/insurance.html?waybillId=" + s(w, "waybillId");
         });
         Backend.Route cost = r -> {

@@ -44,6 +44,7 @@ import static com.ys.logisticsownerys.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -214,6 +215,14 @@ public class FleetJobsTest {
         answer(screen, "vehicleBeans", vehicles, "trailerId", "t2", "trailerNo", "鲁C3456挂");
         waitFor(() -> "v2".equals(get(record(backend, "trailer", "trailerId", "t2"), "truckId")));
         assertEquals("t2", get(record(backend, "vehicle", "truckId", "v2"), "trailerId"));
+
+        // moved on to another vehicle, it leaves the first
+        row(list, "鲁C3456挂").findViewById(R.id.llButtonEdge).performClick();
+        clickPopupItem("关联车辆");
+        vehicles.set(0, vo(VehicleVo.ListBean.class, "truckId", "v3", "truckNo", "鲁C34567"));
+        answer(screen, "vehicleBeans", vehicles, "trailerId", "t2", "trailerNo", "鲁C3456挂");
+        waitFor(() -> "t2".equals(get(record(backend, "vehicle", "truckId", "v3"), "trailerId")));
+        assertNull(get(record(backend, "vehicle", "truckId", "v2"), "trailerId"));
     }
 
     @Test

@@ -78,17 +78,22 @@ public class SettleJobsTest {
         SettleActivity settle = openSettleScreen("w4");
         waitFor(() -> text(settle, R.id.tvBalance).contains("100,000.00") && text(settle, R.id.tvDriverName).equals("李师傅")
                 && ((TextView) settle.findViewById(R.id.spinner)).getText().toString().contains("李师傅"));
+        // rate 9%: total 3960 x 100 / 91, fee = total - 3960; the balance falls by the total
+        assertEquals("9.00%", text(settle, R.id.tvServiceRate));
+        assertTrue(text(settle, R.id.tvServicePrice).contains("391.65") && text(settle, R.id.tvTotalPrice).contains("4,351.65"));
         ((EditText) settle.findViewById(R.id.etPassword)).setText(PWD);
         click(settle.findViewById(R.id.tvSettle));
         waitFor(() -> settle.isFinishing());
         assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, waybill("w4").get("status").getAsInt());
-        assertEquals("96040.00", company().get("balance").getAsString());
+        assertEquals("95648.35", company().get("balance").getAsString());
         waitFor(() -> tabText(0).equals("运单结算(0)"));
 
         click(settleTab.findViewById(R.id.tvRight));
         HistorySettleActivity history = Robolectric.buildActivity(HistorySettleActivity.class, awaitNextActivity()).setup().get();
         waitFor(() -> tabText(history.findViewById(R.id.tabLayout), 0).equals("运单结算(1)"));
+        RecyclerView paid = layout(history.findViewById(R.id.rcView));
+        waitFor(() -> find(paid, R.id.tvStatus, "已结算|已申请") != null);
     }
 
     /** J25, 零担: the 到付款 batch of the LTL waybill is paid from its own settle screen. */
@@ -106,11 +111,13 @@ public class SettleJobsTest {
         SettleLDActivity settle = Robolectric.buildActivity(SettleLDActivity.class, next).setup().get();
         waitFor(() -> text(settle, R.id.tvfirst).contains("600.00")
                 && ((TextView) settle.findViewById(R.id.spinner)).getText().toString().contains("王师傅"));
+        // the batch's own invoice amount: 600 x 100 / 91
+        assertTrue(text(settle, R.id.tvServicePrice).contains("59.34") && text(settle, R.id.tvTotalPrice).contains("659.34"));
         ((EditText) settle.findViewById(R.id.etPassword)).setText(PWD);
         click(settle.findViewById(R.id.tvSettle));
         waitFor(() -> settle.isFinishing());
         assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("99400.00", company().get("balance").getAsString());
+        assertEquals("99340.66", company().get("balance").getAsString());
         waitFor(() -> tabText(1).equals("零担结算(2)"));
     }
 

@@ -214,7 +214,7 @@ public class WayBillOpsTest {
         InsuranceActivity insurance = open(InsuranceActivity.class);
         String url = shadowOf(insurance.webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith(backend.baseUrl()) && url.contains("w1"));
-        assertEquals("1", field("w1", "insuranceBuy"));
+        assertEquals("0", field("w1", "insuranceBuy")); // nothing paid yet
         // the page's "show policy" link calls the bridge
         ((InsuranceActivity.JsBridge) shadowOf(insurance.webView).getJavascriptInterface("androidInterface"))
                 .showPdf(backend.baseUrl() + "files/policy_w1.pdf");
