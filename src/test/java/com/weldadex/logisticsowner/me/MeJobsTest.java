@@ -251,6 +251,9 @@ public class MeJobsTest {
 
         ModifyPhone2Activity step2 = open(ModifyPhone2Activity.class);
         String newMobile = "13600000006";
+        // a mistyped number is refused before any send; the next send still carries step 1's code
+        ((LoginInputView) step2.findViewById(R.id.livPhone)).getEditText().setText("1360000");
+        click(step2.findViewById(R.id.tvCheckCode));
         ((LoginInputView) step2.findViewById(R.id.livPhone)).getEditText().setText(newMobile);
         click(step2.findViewById(R.id.tvCheckCode));
         answerCaptcha();

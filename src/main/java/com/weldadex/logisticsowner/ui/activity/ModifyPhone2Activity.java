@@ -50,7 +50,7 @@ public class ModifyPhone2Activity extends MBaseActivity<MobileUpdatePresenter> i
      */
     private String checkCode;
     /**
-     * Counts taps on the send button. Only the first tap uses checkCodeExtra.
+     * Counts successful sends. Sends before the first success use checkCodeExtra.
      */
     private int sendCount = 0;
 
@@ -136,10 +136,9 @@ public class ModifyPhone2Activity extends MBaseActivity<MobileUpdatePresenter> i
                 break;
             case R.id.tvCheckCode:
                 // 第一次发送使用传过来的验证码
-                sendCount++;
                 // The first send uses the code passed from the previous screen. Later sends use
                 // the code from the last successful send.
-                if (sendCount == 1) {
+                if (sendCount == 0) {
                     mPresenter.getCheckCode(livPhone.getText(), codeType, checkCodeExtra);
                 } else {
                     mPresenter.getCheckCode(livPhone.getText(), codeType, checkCode);
@@ -155,6 +154,7 @@ public class ModifyPhone2Activity extends MBaseActivity<MobileUpdatePresenter> i
     public void getCheckCodeSuccess(String checkCode) {
         // Stored for resends and for save. The countdown restarts only after a successful send.
         this.checkCode = checkCode;
+        sendCount++;
         startCountDown(tvCheckCode);
     }
 
