@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.TextureMapView;
 import com.google.android.material.tabs.TabLayout;
 import com.weldadex.logisticsowner.ui.activity.AddGoodsSrcActivity;
 import com.weldadex.logisticsowner.ui.activity.DispatchActivity;
@@ -24,6 +25,7 @@ import com.weldadex.logisticsowner.ui.activity.GoodsSrcDetailActivity;
 import com.weldadex.logisticsowner.ui.activity.MainActivity;
 import com.weldadex.logisticsowner.ui.activity.ModifyPriceActivity;
 import com.weldadex.logisticsowner.ui.fragment.GoodsListFragment;
+import com.ys.location.MapActivity;
 import com.ys.logisticsownerys.AppTestSupport;
 import com.ys.logisticsownerys.R;
 
@@ -135,6 +137,20 @@ public class GoodsJobsTest {
         waitFor(() -> "150".equals(goods(backend, "煤炭").get("price").getAsString()) && modify.isFinishing());
         assertEquals("修改运费成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
+    }
+
+    /** J7, map point: a copy of 煤炭 keeps its coordinates; its start point opens the map at them, with my location on. */
+    @Test
+    public void mapPoint() throws Exception {
+        GoodsSrcDetailActivity detail = openDetail("煤炭");
+        waitFor(() -> "冻结".equals(((TextView) detail.findViewById(R.id.tvFreeze)).getText().toString()));
+        detail.findViewById(R.id.tvCopy).performClick();
+        AddGoodsSrcActivity form = Robolectric.buildActivity(AddGoodsSrcActivity.class, nextStarted()).setup().get();
+        form.findViewById(R.id.tvCoordinateStart).performClick();
+        Intent next = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals("38.05", next.getStringExtra("latitude"));
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, next).setup().get();
+        assertTrue(((TextureMapView) map.findViewById(R.id.map)).getMap().isMyLocationEnabled());
     }
 
     private GoodsSrcDetailActivity openDetail(String name) throws Exception {
