@@ -1,6 +1,7 @@
 package com.weldadex.logisticsowner.ui.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ public class OrderDetailActivity extends MBaseActivity<OrderPresenter> implement
 
     private String orderId;
     private TextView tvDispatch;
+    private WayBillFragment wayBillFragment;
 
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {
@@ -56,7 +58,8 @@ public class OrderDetailActivity extends MBaseActivity<OrderPresenter> implement
         Bundle bundle = new Bundle();
         bundle.putString("orderId", orderId);
         bundle.putString("orderWayBill", orderId);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl, WayBillFragment.newInstance(bundle)).commit();
+        wayBillFragment = WayBillFragment.newInstance(bundle);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl, wayBillFragment).commit();
         mPresenter.getOrderDetail(orderId);
         mPresenter.getQrcode(orderId);
     }
@@ -70,6 +73,7 @@ public class OrderDetailActivity extends MBaseActivity<OrderPresenter> implement
 
     @Override
     public void getOrderDetailSuccess(OrderListDetailVo detail) {
+        wayBillFragment.notifyList();
         ((TextView) findViewById(R.id.tvOrderId)).setText(detail.getOrderId());
         OrderListDetailVo.GoodsBean goods = detail.getGoods();
         if (goods != null) {
@@ -77,7 +81,8 @@ public class OrderDetailActivity extends MBaseActivity<OrderPresenter> implement
             ((TextView) findViewById(R.id.tvAddress)).setText(goods.getStartAddress() + " → " + goods.getEndAddress());
         }
         ((TextView) findViewById(R.id.tvAmount)).setText(getString(R.string.order_amount_format,
-                detail.getOrderAmount(), detail.getDispatchAmount(), detail.getWaitDispatchAmount()));
+                TextUtils.isEmpty(detail.getOrderAmount()) ? getString(R.string.placeholder) : detail.getOrderAmount(), detail.getDispatchAmount(),
+                TextUtils.isEmpty(detail.getWaitDispatchAmount()) ? getString(R.string.placeholder) : detail.getWaitDispatchAmount()));
         boolean running = "1".equals(detail.getStatus());
         ((TextView) findViewById(R.id.tvStatus)).setText(running ? R.string.order_state_running
                 : "6".equals(detail.getStatus()) ? R.string.order_state_frozen : R.string.order_state_done);
