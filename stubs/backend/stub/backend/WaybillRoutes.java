@@ -293,7 +293,6 @@ final class WaybillRoutes {
                 picks.add(new JsonObject[]{row, driver, truck});
             }
             if (wait != null && sum > Double.parseDouble(wait) + 1e-6) throw new Fail("派车量超过待派量" + wait);
-            JsonArray ids = new JsonArray();
             for (JsonObject[] p : picks) {
                 JsonObject w = newWaybill(b, order, b.newId("w"), p[1], p[2], d(p[0], "waybillAmount"));
                 copy(p[0], w, "contractId", "firstPayment", "arrivePayment", "receiptPayment", "automaticClockingFlag", "quantity");
@@ -302,7 +301,6 @@ final class WaybillRoutes {
                     w.addProperty("trailerId", s(tr, "trailerId"));
                     w.addProperty("trailerNo", s(tr, "trailerNo"));
                 }
-                ids.add(s(w, "waybillId"));
             }
             return "派车成功";
         };
