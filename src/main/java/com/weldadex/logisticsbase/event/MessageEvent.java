@@ -17,4 +17,8 @@ public class MessageEvent<T> extends BaseEvent {
     public int getMessageType() {
         return messageType;
     }
+
+    public T getData() {
+        return data;
+    }
 }
