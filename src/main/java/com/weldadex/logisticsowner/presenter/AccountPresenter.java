@@ -114,6 +114,13 @@ public class AccountPresenter extends BasePresenter<AccountView, BaseActivity> {
         options.isKeepSampling = false;
         options.size = 1000 * 1000 * 4;
         Tiny.getInstance().source(path).asFile().withOptions(options).compress((isSuccess, outfile, t) -> {
+            if (!isSuccess || outfile == null) {
+                if (avatarRef.get() != null) {
+                    avatarRef.get().showProgress(false);
+                }
+                showError(t, R.string.owner_auth_avatar_update_failure);
+                return;
+            }
             File file = new File(outfile);
             ProgressRequestBody body = new ProgressRequestBody(RequestBody.create(MediaType.parse("application/otcet-stream"), file),
                     (progress, total) -> {
