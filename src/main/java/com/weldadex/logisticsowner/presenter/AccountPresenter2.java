@@ -110,7 +110,7 @@ public class AccountPresenter2 extends BasePresenter<WalletView, BaseActivity> {
 
             @Override
             public void onLoading(long total, long current, boolean isDownloading) {
-                if (progressBar != null) {
+                if (progressBar != null && total > 0) {
                     progressBar.setMax(100);
                     progressBar.setProgress((int) (current * 100 / total));
                     LogUtil.d("log_download::" + current);
@@ -277,6 +277,15 @@ public class AccountPresenter2 extends BasePresenter<WalletView, BaseActivity> {
         Tiny.getInstance().source(path).asFile().withOptions(options).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable t) {
+                if (!isSuccess || outfile == null) {
+                    if (avatarRef.get() != null) {
+                        avatarRef.get().showProgress(false);
+                    }
+                    if (mView != null) {
+                        mView.showToast(R.string.owner_auth_avatar_update_failure);
+                    }
+                    return;
+                }
                 avatarUrl = "";
                 Map<String, RequestBody> map = new HashMap<>();
                 File file = new File(outfile);
@@ -318,6 +327,9 @@ public class AccountPresenter2 extends BasePresenter<WalletView, BaseActivity> {
 
                             @Override
                             public void onError(Throwable e) {
+                                if (avatarRef.get() != null) {
+                                    avatarRef.get().showProgress(false);
+                                }
                                 if (mView == null) return;
                                 if (e instanceof LogisApiException) {
                                     LogisStatusVo logisStatusVo = ((LogisApiException) e).getLogisStatusVo();
