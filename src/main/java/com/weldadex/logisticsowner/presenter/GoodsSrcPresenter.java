@@ -360,8 +360,8 @@ public class GoodsSrcPresenter extends BasePresenter<GoodsPublishView, BaseActiv
                                         if (e instanceof LogisApiException) {
                                             LogisApiException rse = (LogisApiException) e;
                                             LogisStatusVo statusVo = rse.getLogisStatusVo();
-                                            if (statusVo != null) {
-                                                statusVo.getMsg();
+                                            if (statusVo != null && statusVo.getMsg() != null) {
+                                                mView.showToast(statusVo.getMsg());
                                             }
                                         }
                                     }

@@ -66,8 +66,8 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListView, BaseAct
                         mView.getInvoiceListFailure();
                         if (e instanceof LogisApiException) {
                             LogisStatusVo logisStatusVo = ((LogisApiException) e).getLogisStatusVo();
-                            if (logisStatusVo != null) {
-                                logisStatusVo.getMsg();
+                            if (logisStatusVo != null && logisStatusVo.getMsg() != null) {
+                                mView.showToast(logisStatusVo.getMsg());
                             }
                         }
                     }
