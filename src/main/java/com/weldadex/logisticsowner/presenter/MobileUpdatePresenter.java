@@ -116,7 +116,7 @@ public class MobileUpdatePresenter extends BasePresenter<UpdateCodeView, BaseAct
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeSubscription.add(d);
                     }
 
                     @Override
@@ -131,12 +131,14 @@ public class MobileUpdatePresenter extends BasePresenter<UpdateCodeView, BaseAct
                             LogisStatusVo logisStatusVo = ((LogisApiException) e).getLogisStatusVo();
                             if (logisStatusVo != null && logisStatusVo.getMsg() != null) {
                                 mView.showToast(logisStatusVo.getMsg());
+                                mView.updateSuccess(false);
                             } else {
                                 mView.showToast(R.string.update_mobile_fail);
                                 mView.updateSuccess(false);
                             }
                         } else {
                             mView.showToast(R.string.update_mobile_fail);
+                            mView.updateSuccess(false);
                         }
 
                     }

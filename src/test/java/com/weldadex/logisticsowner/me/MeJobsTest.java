@@ -60,6 +60,7 @@ import stub.backend.Seed;
 
 import static com.ys.logisticsownerys.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -470,6 +471,11 @@ public class MeJobsTest {
         click(step2.findViewById(R.id.tvCheckCode));
         answerCaptcha();
         waitToast("该手机号已注册");
+        // a refused save keeps the screen: nothing is stored and the user is not logged out
+        ((LoginInputView) step2.findViewById(R.id.livSms)).getEditText().setText("000000");
+        click(step2.findViewById(R.id.tvSave));
+        waitToast("请先验证原手机号");
+        assertFalse(step2.isFinishing());
     }
 
     @Test

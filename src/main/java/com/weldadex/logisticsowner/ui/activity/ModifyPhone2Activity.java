@@ -160,6 +160,9 @@ public class ModifyPhone2Activity extends MBaseActivity<MobileUpdatePresenter> i
 
     @Override
     public void updateSuccess(boolean isUpdateSuccess) {
+        if (!isUpdateSuccess) {
+            return;
+        }
         // The cached login is updated only if a login and its account exist.
         LoginVo loginVo = UserManager.getInstance().getLoginVo();
         if (loginVo != null && loginVo.getAccount() != null) {
