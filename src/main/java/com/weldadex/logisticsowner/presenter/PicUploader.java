@@ -45,6 +45,12 @@ public class PicUploader {
         Tiny.getInstance().source(path).asFile().withOptions(options).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable t) {
+                if (!isSuccess || outfile == null) {
+                    if (viewRef.get() != null) {
+                        viewRef.get().showProgress(false);
+                    }
+                    return;
+                }
                 File file = new File(outfile);
                 ProgressRequestBody requestBody = new ProgressRequestBody(RequestBody.create(
                         MediaType.parse("application/otcet-stream"), file), new OnProgressListener() {
