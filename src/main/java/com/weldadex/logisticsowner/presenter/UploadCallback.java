@@ -37,6 +37,10 @@ class UploadCallback implements FileCallback {
 
     @Override
     public void callback(boolean isSuccess, String outfile, Throwable t) {
+        if (!isSuccess || outfile == null) {
+            new UploadSubscriber(this).onError(t);
+            return;
+        }
         Map<String, RequestBody> params = new HashMap<>();
 
         File file = new File(outfile);
