@@ -27,8 +27,7 @@ class UploadSubscriber implements SubscriberListener<List<UploadVo>> {
 
     @Override
     public void onCompleted() {
-        // Progress is hidden only here on completion. onError leaves the view's progress indicator
-        // as it is.
+        // Progress is hidden here on completion and also in onError.
         if (callback.viewRef.get() != null) {
             ((ProgressImageView) callback.viewRef.get()).showProgress(false);
         }
@@ -36,6 +35,9 @@ class UploadSubscriber implements SubscriberListener<List<UploadVo>> {
 
     @Override
     public void onError(Throwable e) {
+        if (callback.viewRef.get() != null) {
+            ((ProgressImageView) callback.viewRef.get()).showProgress(false);
+        }
         BaseView view = callback.presenter.mView;
         if (view == null) {
             return;

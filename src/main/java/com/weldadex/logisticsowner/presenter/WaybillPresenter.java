@@ -266,7 +266,7 @@ public class WaybillPresenter extends BasePresenter<CompanyDetailView, BaseActiv
     public void uploadPic(String filePath, ProgressImageView imgPlus, int pos) {
         WeakReference<ProgressImageView> viewWeakReference = new WeakReference<>(imgPlus);
         // Progress is shown before compression starts. UploadSubscriber turns it off when the
-        // upload completes.
+        // upload completes or fails.
         imgPlus.showProgress(true);
         Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
         // Quality is 60 out of 100, and the size option works out to 4 * 1000 * 1000 = 4,000,000.
