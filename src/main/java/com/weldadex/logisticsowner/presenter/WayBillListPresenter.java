@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.text.Html;
 import android.text.TextUtils;
@@ -156,7 +157,8 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
         if (!TextUtils.isEmpty(bean.getVirtualPhone())) {
             // The virtual number is split on "-". For "A-B", A is shown highlighted and is also
             // what the click handler dials; B follows in plain text.
-            ysPhoneView.setText(Html.fromHtml(mActivity.getResources().getString(R.string.waybill_list_vitual_phone) + "<font color = \"#007AFF\">" + bean.getVirtualPhone().split("-")[0] + "</font>" + "-" + bean.getVirtualPhone().split("-")[1]));
+            String[] phoneParts = bean.getVirtualPhone().split("-");
+            ysPhoneView.setText(Html.fromHtml(mActivity.getResources().getString(R.string.waybill_list_vitual_phone) + "<font color = \"#007AFF\">" + phoneParts[0] + "</font>" + (phoneParts.length > 1 ? "-" + phoneParts[1] : "")));
         } else {
             ysPhoneView.setText(mActivity.getResources().getString(R.string.waybill_list_vitual_phone) + mActivity.getResources().getString(R.string.placeholder));
         }
@@ -661,7 +663,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
                 .subscribe(new ProgressSubscriber(new SubscriberListener<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -983,7 +985,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
                             builder.setTitle(App.instance.getResources().getString(R.string.dialog_title)).setMessage(R.string.dialog_open_tel).setLineShow(true)
                                     .setPositive(App.instance.getResources().getString(R.string.dialog_open_tel), (dialog, pos) -> {
                                         dialog.dismiss();
-                                        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + mActivity.getPackageName()));
                                         mActivity.startActivity(intent);
                                     });
                             Dialog dialog = builder.create();

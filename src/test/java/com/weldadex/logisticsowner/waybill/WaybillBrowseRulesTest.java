@@ -85,6 +85,16 @@ public class WaybillBrowseRulesTest {
     }
 
     /** The row menu follows the waybill's status. */
+    /** A virtual number without an extension is shown whole; the list still binds. */
+    @Test
+    public void virtualPhoneWithoutExtension() throws Exception {
+        WaybillTests.waybill(backend, "w2").addProperty("virtualPhone", "17000000000");
+        Fragment tab = waybillTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(() -> WaybillTests.rows(tab, 0).getChildCount() == 5);
+        TextView phone = WaybillTests.row(WaybillTests.rows(tab, 0), "w2").findViewById(R.id.tv_vitural_phone);
+        assertEquals("虚拟号：17000000000", phone.getText().toString());
+    }
+
     @Test
     public void operationsMenuByStatus() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
