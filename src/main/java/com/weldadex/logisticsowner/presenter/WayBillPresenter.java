@@ -145,6 +145,15 @@ public class WayBillPresenter extends BasePresenter<AttachView, BaseActivity> {
 
         @Override
         public void callback(boolean isSuccess, String outfile, Throwable t) {
+            if (!isSuccess || outfile == null) {
+                if (reference.get() != null) {
+                    reference.get().showProgress(false);
+                }
+                if (presenter.mView != null) {
+                    presenter.mView.showToast(R.string.owner_auth_upload_pic_failure);
+                }
+                return;
+            }
             Map<String, RequestBody> map = new HashMap<>();
             File file = new File(outfile);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
@@ -178,6 +187,9 @@ public class WayBillPresenter extends BasePresenter<AttachView, BaseActivity> {
 
             @Override
             public void onError(Throwable e) {
+                if (callback.reference.get() != null) {
+                    callback.reference.get().showProgress(false);
+                }
                 if (callback.presenter.mView == null)
                     return;
                 if (e instanceof LogisApiException) {
