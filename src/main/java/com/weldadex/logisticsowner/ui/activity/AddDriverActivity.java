@@ -566,7 +566,7 @@ public class AddDriverActivity extends MBaseActivity<AddDriverPresenter> impleme
                 ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                 if (null != resultPhotos && resultPhotos.size() > 0) {
                     Photo photo = resultPhotos.get(0);
-                    mPresenter.uploadPic(photo.path, ivIdCardBackground, AppConstants.IMAGE_REQUEST_ID_CARD_ALBUM_FORGROUND);
+                    mPresenter.uploadPic(photo.path, ivIdCardForground, AppConstants.IMAGE_REQUEST_ID_CARD_ALBUM_FORGROUND);
                 }
             }
         } else if (requestCode == AppConstants.BACKGROUND_REQUEST_ID_CARD && resultCode == Activity.RESULT_OK) { //身份证背面
