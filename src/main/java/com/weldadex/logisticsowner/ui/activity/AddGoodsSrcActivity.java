@@ -636,7 +636,9 @@ public class AddGoodsSrcActivity extends MBaseActivity<AddGoodsPresenter> implem
             paramVo.setEndCityCode(goodsBean.getEndCityCode());
             paramVo.setEndCountyCode(goodsBean.getEndCountyCode());
             paramVo.setGoodsUnit(goodsBean.getGoodsUnit());
-            paramVo.setCargoUnit(String.valueOf(goodsBean.getCargoUnit()));
+            if (goodsBean.getCargoUnit() != null) {
+                paramVo.setCargoUnit(String.valueOf(goodsBean.getCargoUnit()));
+            }
             paramVo.setPublishTime(goodsBean.getPublishTime());
             paramVo.setConversionAmount(goodsBean.getConversionAmount());
             paramVo.setSumPrice(goodsBean.getSumprice());
@@ -1049,7 +1051,7 @@ public class AddGoodsSrcActivity extends MBaseActivity<AddGoodsPresenter> implem
                             // for the receive side.
                             geocodeAddress(sendProvince.getName() + sendCity.getName() + sendDistrict.getName(), sendDistrict.getCode(), target, addressKind);
                         } else if (sendCommonCity != null) {
-                            geocodeAddress(sendCommonCity.getProvinceName() + sendCommonCity.getCityName() + sendCommonCity.getCountyName(), sendCommonCity.getCountyName(), target, addressKind);
+                            geocodeAddress(sendCommonCity.getProvinceName() + sendCommonCity.getCityName() + sendCommonCity.getCountyName(), sendCommonCity.getCountyCode(), target, addressKind);
                         } else if (paramVo != null) {
                             geocodeAddress(paramVo.getStartAddress(), paramVo.getStartCountyCode(), target, addressKind);
                         }
@@ -1058,7 +1060,7 @@ public class AddGoodsSrcActivity extends MBaseActivity<AddGoodsPresenter> implem
                         if (recProvince != null) {
                             geocodeAddress(recProvince.getName() + recCity.getName() + recDistrict.getName(), recDistrict.getCode(), target, addressKind);
                         } else if (recCommonCity != null) {
-                            geocodeAddress(recCommonCity.getProvinceName() + recCommonCity.getCityName() + recCommonCity.getCountyName(), recCommonCity.getCountyName(), target, addressKind);
+                            geocodeAddress(recCommonCity.getProvinceName() + recCommonCity.getCityName() + recCommonCity.getCountyName(), recCommonCity.getCountyCode(), target, addressKind);
                         } else if (paramVo != null) {
                             geocodeAddress(paramVo.getEndAddress(), paramVo.getEndCountyCode(), target, addressKind);
                         }
