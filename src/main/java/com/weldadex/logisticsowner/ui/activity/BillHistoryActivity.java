@@ -55,6 +55,9 @@ public class BillHistoryActivity extends MBaseActivity<InvoiceHistoryPresenter> 
     @Override
     public void getInvoiceHistoryListFailure() {
         rcView.setEmptyView(llEmpty);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
