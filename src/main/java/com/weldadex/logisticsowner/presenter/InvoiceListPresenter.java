@@ -177,7 +177,6 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListView, BaseAct
                     @Override
                     public void onError(Throwable e) {
                         if (mView == null) return;
-                        mView.getInvoiceListFailure();
                         if (e instanceof LogisApiException) {
                             LogisApiException apiException = (LogisApiException) e;
                             if (apiException.getCode() == -9999) {
@@ -225,7 +224,6 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListView, BaseAct
                     @Override
                     public void onError(Throwable e) {
                         if (mView == null) return;
-                        mView.getInvoiceListFailure();
                         if (e instanceof LogisApiException) {
                             LogisApiException apiException = (LogisApiException) e;
                             if (apiException.getCode() == -9999) {

@@ -157,6 +157,9 @@ public class BillManagerActivity extends MBaseActivity<InvoiceListPresenter> imp
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
