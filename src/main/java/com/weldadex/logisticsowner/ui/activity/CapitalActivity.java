@@ -103,6 +103,9 @@ public class CapitalActivity extends MBaseActivity<BillQueryPresenter> implement
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
