@@ -797,6 +797,9 @@ public class CheckWayBillActivity extends MBaseActivity<WaybillPresenter> implem
         List<Object> loadingPhotos = new ArrayList<>(loadingPhotoItems.getItems());
         List<Object> unloadingPhotos = new ArrayList<>(unloadingPhotoItems.getItems());
 
+        if (waybillDetail == null) {
+            return;
+        }
         ModifyWayBillParamVo paramVo = new ModifyWayBillParamVo();
         paramVo.setWaybillId(waybillId);
         paramVo.setDriverTotalPrice(waybillDetail.getDriverTotalPrice());
@@ -1165,7 +1168,7 @@ public class CheckWayBillActivity extends MBaseActivity<WaybillPresenter> implem
                 if (remainingAmount != null && waybillDetail.getInsurancePrice() != null) {
                     tv_relmoney_pay_cont.setText(GoodsFormatter.getPriceFormat("" + (remainingAmount.doubleValue() - waybillDetail.getInsurancePrice().doubleValue())));
                 } else {
-                    if (!TextUtils.isEmpty(tv_relmoney_pay_cont.getText().toString())) {
+                    if (!TextUtils.isEmpty(tv_relmoney_pay_cont.getText().toString()) && waybillDetail.getInsurancePrice() != null) {
                         tv_relmoney_pay_cont.setText(GoodsFormatter.getPriceFormat("" + (Double.valueOf(etRealSettleNum.getText().toString()).doubleValue() - waybillDetail.getInsurancePrice().doubleValue())));
                     }
                 }
@@ -1897,8 +1900,8 @@ public class CheckWayBillActivity extends MBaseActivity<WaybillPresenter> implem
     private void refreshTaxRate() {
 
         // This does nothing until the company detail has arrived, so until then the real rate
-        // label keeps the value set from the waybill detail.
-        if (null != companyDetail) {
+        // label keeps the value set from the waybill detail. An empty rate also leaves it as is.
+        if (null != companyDetail && waybillDetail != null && !TextUtils.isEmpty(waybillDetail.getRate())) {
             //实际费率 = 费率 - (油卡比例*油卡费率 + 气卡比例*气卡费率)
             String oiliString = tv_oilmoney_edit_pr.getText().toString();
             String lngString = tv_gasmoney_edit_pr.getText().toString().trim();

@@ -337,6 +337,15 @@ public class WayBillOpsTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
     }
 
+    /** 验收 tapped while the waybill's detail is still on its way sends nothing and keeps the screen. */
+    @Test
+    public void acceptBeforeDetail() throws Exception {
+        CheckWayBillActivity check = Robolectric.buildActivity(CheckWayBillActivity.class,
+                new Intent().putExtra("waybillId", "w3").putExtra("biddingFlag", "0")).create().get();
+        check.findViewById(R.id.tvCheck).performClick();
+        assertEquals("2", field("w3", "status"));
+    }
+
     @Test
     public void feeChecks() throws Exception {
         Dialog dialog = feeDialog();
