@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weldadex.logisticsbase.widget.FJEditTextCount;
 import com.weldadex.logisticsowner.ui.activity.AccountActivity;
 import com.weldadex.logisticsowner.ui.activity.AccountSettingActivity;
@@ -36,6 +37,7 @@ import com.weldadex.logisticsowner.ui.activity.PrivacyPolicyActivity;
 import com.weldadex.logisticsowner.ui.activity.SubAccountActivity;
 import com.weldadex.logisticsowner.widget.LoginInputView;
 import com.winspread.base.app.App;
+import com.winspread.base.api.network.ServiceFactory;
 import com.ys.logisticsownerys.AppTestSupport;
 import com.ys.logisticsownerys.R;
 
@@ -355,6 +357,27 @@ public class MeJobsTest {
         click(edit.findViewById(R.id.tvRight));
         waitFor(edit::isFinishing);
         assertEquals("中山东路2号仓库", str(record("address", "addressId", "ad1"), "addressDetail"));
+    }
+
+    /** A load-more that fails (no network) is asked again for the same page: no address is skipped. */
+    @Test
+    public void commonAddressesRetryFailedPage() throws Exception {
+        for (int i = 3; i <= 20; i++) {
+            JsonObject address = record("address", "addressId", "ad2").deepCopy();
+            address.addProperty("addressId", "ad" + i);
+            backend.store.get("address").add(address);
+        }
+        CommonCityActivity list = Robolectric.buildActivity(CommonCityActivity.class).setup().get();
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        RecyclerView rows = list.findViewById(R.id.rcView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10 && !refresh.isRefreshing());
+        System.setProperty(ServiceFactory.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        refresh.autoLoadMore();
+        waitFor(() -> !refresh.isLoading());
+        System.setProperty(ServiceFactory.BASE_URL_PROPERTY, backend.baseUrl());
+        refresh.autoLoadMore();
+        waitFor(() -> !refresh.isLoading());
+        assertEquals(20, rows.getAdapter().getItemCount());
     }
 
     @Test

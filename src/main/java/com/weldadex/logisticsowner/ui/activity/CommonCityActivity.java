@@ -94,6 +94,9 @@ public class CommonCityActivity extends MBaseActivity<CommonCityPresenter> imple
 
     @Override
     public void getCommonCityListFailure() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         rcView.setEmptyView(findViewById(R.id.llEmpty));
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
