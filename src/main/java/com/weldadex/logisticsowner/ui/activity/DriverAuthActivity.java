@@ -316,6 +316,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
         llRegistCity.setEnabled(false);
         tvCompanyNameTitle.setCompoundDrawables(null, null, null, null);
         tvCompanyAddressTitle.setCompoundDrawables(null, null, null, null);
+        tvRegisCityTitle.setCompoundDrawables(null, null, null, null);
         tvCreditCodeTitle.setCompoundDrawables(null, null, null, null);
         tvCompanyOwnerTitle.setCompoundDrawables(null, null, null, null);
         tvContactsTitle.setCompoundDrawables(null, null, null, null);
@@ -556,9 +557,9 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
     public void onIdCardForgroundClick(View view) {
         if(ivIdCardForground.getShowProgress()) return;
         // Under review the picture is only previewed. The server detail URL is preferred;
-        // authParam's path is the fallback before the detail arrives. loginVo is dereferenced here
-        // and must be non-null.
-        if(loginVo.getCompany() != null && loginVo.getCompany().getAuditStatus() == 1){
+        // authParam's path is the fallback before the detail arrives. Without loginVo the picture
+        // is picked as on an editable form.
+        if(loginVo != null && loginVo.getCompany() != null && loginVo.getCompany().getAuditStatus() == 1){
             if(companyDetail != null){
                 new PopupHelper().showPhotoPop(activity, companyDetail.getIdcardFrontPic());
             }else if(authParam != null){
@@ -573,7 +574,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
     @OnClick(R.id.ivIdCardBackground)
     public void onIdCardBackgroundClick(View view) {
         if(ivIdCardBackground.getShowProgress()) return;
-        if(loginVo.getCompany() != null && loginVo.getCompany().getAuditStatus() == 1){
+        if(loginVo != null && loginVo.getCompany() != null && loginVo.getCompany().getAuditStatus() == 1){
             if(companyDetail != null){
                 new PopupHelper().showPhotoPop(activity, companyDetail.getIdcardObversePic());
             }else if(authParam != null){
@@ -588,7 +589,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
     @OnClick(R.id.ivBusinessPhoto)
     public void onBusinessPhotoClick(View view) {
         if(ivBusinessPhoto.getShowProgress()) return;
-        if(loginVo.getCompany() != null && loginVo.getCompany().getAuditStatus() == 1){
+        if(loginVo != null && loginVo.getCompany() != null && loginVo.getCompany().getAuditStatus() == 1){
             if(companyDetail != null){
                 new PopupHelper().showPhotoPop(activity, companyDetail.getBusinessLicensePic());
             }else if(authParam != null){
