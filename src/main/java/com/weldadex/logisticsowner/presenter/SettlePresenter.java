@@ -452,9 +452,9 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
         // The placeholder shows only when both address parts are empty. Otherwise the two parts
         // are joined with no separator.
         holder.setText(R.id.tvCityStart, TextUtils.isEmpty(item.getStartAddress())
-                && TextUtils.isEmpty(item.getStartAddressDetail()) ? mContext.getResources().getString(R.string.placeholder) : item.getStartAddress() + item.getStartAddressDetail());
+                && TextUtils.isEmpty(item.getStartAddressDetail()) ? mContext.getResources().getString(R.string.placeholder) : (item.getStartAddress() == null ? "" : item.getStartAddress()) + (item.getStartAddressDetail() == null ? "" : item.getStartAddressDetail()));
         holder.setText(R.id.tvCityEnd, TextUtils.isEmpty(item.getEndAddress())
-                && TextUtils.isEmpty(item.getEndAddressDetail()) ? mContext.getResources().getString(R.string.placeholder) : item.getEndAddress() + item.getEndAddressDetail());
+                && TextUtils.isEmpty(item.getEndAddressDetail()) ? mContext.getResources().getString(R.string.placeholder) : (item.getEndAddress() == null ? "" : item.getEndAddress()) + (item.getEndAddressDetail() == null ? "" : item.getEndAddressDetail()));
         holder.setText(R.id.tvPlateNum, item.getTruckNo());
         View settleView = holder.getChildView(R.id.tvSettle);
         com.liys.doubleclicklibrary.a_2.hookView(settleView);

@@ -190,8 +190,8 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
 
         // The placeholder is used only when both the address and its detail are empty. Otherwise
         // the two are joined with no separator.
-        holder.setText(R.id.tvCityStart, TextUtils.isEmpty(bean.getStartAddress())&&TextUtils.isEmpty(bean.getStartAddressDetail()) ?mContext.getResources().getString(R.string.placeholder):bean.getStartAddress()+bean.getStartAddressDetail());
-        holder.setText(R.id.tvCityEnd,TextUtils.isEmpty(bean.getEndAddress())&&TextUtils.isEmpty(bean.getEndAddressDetail())?mContext.getResources().getString(R.string.placeholder):bean.getEndAddress()+bean.getEndAddressDetail());
+        holder.setText(R.id.tvCityStart, TextUtils.isEmpty(bean.getStartAddress())&&TextUtils.isEmpty(bean.getStartAddressDetail()) ?mContext.getResources().getString(R.string.placeholder):(bean.getStartAddress() == null ? "" : bean.getStartAddress()) + (bean.getStartAddressDetail() == null ? "" : bean.getStartAddressDetail()));
+        holder.setText(R.id.tvCityEnd,TextUtils.isEmpty(bean.getEndAddress())&&TextUtils.isEmpty(bean.getEndAddressDetail())?mContext.getResources().getString(R.string.placeholder):(bean.getEndAddress() == null ? "" : bean.getEndAddress()) + (bean.getEndAddressDetail() == null ? "" : bean.getEndAddressDetail()));
 
         holder.setText(R.id.tvOwnerCompany, mContext.getString(R.string.qlys));
 

@@ -242,7 +242,8 @@ public class GoodsSrcDetailActivity extends MBaseActivity<GoodsSrcPresenter> imp
         if (TextUtils.isEmpty(goods.getStartAddress()) && TextUtils.isEmpty(goods.getStartAddressDetail())) {
             startAddress = getResources().getString(R.string.placeholder);
         } else {
-            startAddress = goods.getStartAddress() + goods.getStartAddressDetail();
+            startAddress = (goods.getStartAddress() == null ? "" : goods.getStartAddress())
+                    + (goods.getStartAddressDetail() == null ? "" : goods.getStartAddressDetail());
         }
         tvSendAddress.setText(startAddress);
         tvRecName.setText(TextUtils.isEmpty(goods.getReceiptUser()) ? App.context.getString(R.string.placeholder) : goods.getReceiptUser());
@@ -253,7 +254,8 @@ public class GoodsSrcDetailActivity extends MBaseActivity<GoodsSrcPresenter> imp
         if (TextUtils.isEmpty(goods.getEndAddress()) && TextUtils.isEmpty(goods.getEndAddressDetail())) {
             endAddress = getResources().getString(R.string.placeholder);
         } else {
-            endAddress = goods.getEndAddress() + goods.getEndAddressDetail();
+            endAddress = (goods.getEndAddress() == null ? "" : goods.getEndAddress())
+                    + (goods.getEndAddressDetail() == null ? "" : goods.getEndAddressDetail());
         }
         tvRecAddress.setText(endAddress);
         tvGoodName.setText(goods.getGoodsName());

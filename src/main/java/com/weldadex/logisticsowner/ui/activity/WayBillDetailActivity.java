@@ -272,14 +272,14 @@ public class WayBillDetailActivity extends MBaseActivity<WayBillDetailPresenter>
         // The placeholder is used only when both address parts are empty. Otherwise the two parts
         // are joined with no separator.
         String sendAddress = TextUtils.isEmpty(wayBillListDetailVo.getStartAddress()) && TextUtils.isEmpty(wayBillListDetailVo.getStartAddressDetail()) ?
-                getResources().getString(R.string.placeholder) : wayBillListDetailVo.getStartAddress() + wayBillListDetailVo.getStartAddressDetail();
+                getResources().getString(R.string.placeholder) : (wayBillListDetailVo.getStartAddress() == null ? "" : wayBillListDetailVo.getStartAddress()) + (wayBillListDetailVo.getStartAddressDetail() == null ? "" : wayBillListDetailVo.getStartAddressDetail());
         tvSendAddress.setText(sendAddress);
         //收货信息
         tvRecName.setText(TextUtils.isEmpty(wayBillListDetailVo.getReceiptUser()) ? App.instance.getString(R.string.placeholder) :
                 wayBillListDetailVo.getReceiptUser());
         tvRecPhone.setText(wayBillListDetailVo.getReceiptMobile());
         String recAddress = TextUtils.isEmpty(wayBillListDetailVo.getEndAddress()) && TextUtils.isEmpty(wayBillListDetailVo.getEndAddressDetail()) ?
-                getResources().getString(R.string.placeholder) : wayBillListDetailVo.getEndAddress() + wayBillListDetailVo.getEndAddressDetail();
+                getResources().getString(R.string.placeholder) : (wayBillListDetailVo.getEndAddress() == null ? "" : wayBillListDetailVo.getEndAddress()) + (wayBillListDetailVo.getEndAddressDetail() == null ? "" : wayBillListDetailVo.getEndAddressDetail());
         tvRecAddress.setText(recAddress);
         //货物信息
         tvLodingPrice.setText(GoodsFormatter.getPriceUnit(wayBillListDetailVo.getLoadingPrice()));
