@@ -220,6 +220,9 @@ public class HandCarsManagerActivity extends MBaseActivity<HandCarPresenter2> im
 
     @Override public void getHandCarListFailure() {
         rcView.setEmptyView(llEmpty);
+        if (pageNo > 1) {
+            pageNo--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
