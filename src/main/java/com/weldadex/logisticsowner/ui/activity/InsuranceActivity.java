@@ -276,6 +276,10 @@ public class InsuranceActivity extends MBaseActivity {
                 filePathCallback.onReceiveValue(null);
                 filePathCallback = null;
             }
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
+            }
         }
     }
 
@@ -300,6 +304,10 @@ public class InsuranceActivity extends MBaseActivity {
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(null);
                     filePathCallback = null;
+                }
+                if (uploadMessage != null) {
+                    uploadMessage.onReceiveValue(null);
+                    uploadMessage = null;
                 }
             }
         }
