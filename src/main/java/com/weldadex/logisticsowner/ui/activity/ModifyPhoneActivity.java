@@ -119,6 +119,9 @@ public class ModifyPhoneActivity extends MBaseActivity<AccountMobilePresenter> i
                 // The empty third argument means no earlier check code exists on this first step.
                 mPresenter.getCheckCode(livPhone.getText(), codeType, "");
                 break;
+            case R.id.tvNext:
+                mPresenter.verifyCheckCode(livSms.getText());
+                break;
         }
     }
 
