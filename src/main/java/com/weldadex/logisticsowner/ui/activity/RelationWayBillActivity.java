@@ -105,6 +105,9 @@ public class RelationWayBillActivity extends MBaseActivity<RelationWayBillPresen
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
