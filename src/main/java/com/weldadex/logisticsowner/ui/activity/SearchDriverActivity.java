@@ -222,6 +222,9 @@ public class SearchDriverActivity extends MBaseActivity<SearchDriverPresenter> i
         // The empty view is attached only after the first response, so it never shows before any
         // load finishes.
         rcCars.setEmptyView(llEmpty);
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
