@@ -174,6 +174,9 @@ public class SelectDriverActivity extends MBaseActivity<DriverPresenter> impleme
     public void getDriverFailure() {
         // The empty view is attached only once a response has arrived.
         rcCars.setEmptyView(llEmpty);
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
