@@ -159,6 +159,9 @@ public class SelectHandCarActivity extends MBaseActivity<HandCarPresenter> imple
         // Both are closed because either a refresh or a load-more may be pending.
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
