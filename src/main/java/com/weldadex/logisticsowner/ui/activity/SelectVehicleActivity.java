@@ -305,6 +305,9 @@ public class SelectVehicleActivity extends MBaseActivity<SelectVehiclePresenter>
         rcCars.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
