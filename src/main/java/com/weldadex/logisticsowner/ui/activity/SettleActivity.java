@@ -224,10 +224,12 @@ public class SettleActivity extends MBaseActivity<SettlePresenter2> implements P
 
     @OnClick(R.id.tvLoadPaper)
     public void onLoadPaperClick(View view) {
-        if (wayBillDetail != null && wayBillDetail.getLoadingPhotos() != null && wayBillDetail.getLoadingPhotos().size() > 0) {
+        if (wayBillDetail != null) {
             ArrayList<String> images = new ArrayList<>();
-            for (int i = 0; i < wayBillDetail.getLoadingPhotos().size(); i++) {
-                images.add(wayBillDetail.getLoadingPhotos().get(i).getPath());
+            if (wayBillDetail.getLoadingPhotos() != null) {
+                for (int i = 0; i < wayBillDetail.getLoadingPhotos().size(); i++) {
+                    images.add(wayBillDetail.getLoadingPhotos().get(i).getPath());
+                }
             }
             if (images.size() > 0) {
                 ARouter.getInstance().build("/logiso_app/ImageShowActivity").withStringArrayList("photos", images).navigation();
@@ -286,8 +288,8 @@ public class SettleActivity extends MBaseActivity<SettlePresenter2> implements P
         }
         if (data != null && data.size() > 0) {
 
-            // An entry is preselected only if its id equals payeeId. If payeeId is set but matches
-            // nothing, selectedIndex stays -1 and selectedPayee keeps its previous value.
+            // An entry is preselected if its id equals payeeId. If payeeId matches nothing, the
+            // first entry is used instead.
             int selectedIndex = -1;
             for (int i = 0; i < data.size(); i++){
                 DriverPayee item = data.get(i);
@@ -297,8 +299,8 @@ public class SettleActivity extends MBaseActivity<SettlePresenter2> implements P
                     break;
                 }
             }
-            // With no default payee id, the first entry becomes the selection.
-            if (TextUtils.isEmpty(payeeId)) {
+            // With no matching default payee id, the first entry becomes the selection.
+            if (selectedIndex < 0) {
                 selectedIndex = 0;
                 selectedPayee = data.get(selectedIndex);
             }

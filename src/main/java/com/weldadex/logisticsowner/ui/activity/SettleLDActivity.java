@@ -174,7 +174,7 @@ public class SettleLDActivity extends MBaseActivity<SettlePresenter2> implements
                     break;
                 }
             }
-            if (TextUtils.isEmpty(payeeId)) {
+            if (position < 0) {
                 selectedPayee = driverPayees.get(0);
                 position = 0;
             }
@@ -204,7 +204,7 @@ public class SettleLDActivity extends MBaseActivity<SettlePresenter2> implements
                 }
             });
 
-            // Runs after the listener is installed, and only when a payee was matched.
+            // Runs after the listener is installed.
             if (position >= 0) {
                 mMaterialSpinner.setSelectedIndex(position);
             }
@@ -331,8 +331,8 @@ public class SettleLDActivity extends MBaseActivity<SettlePresenter2> implements
     }
 
     @OnClick(R.id.tvLoadPaper) public void onLoadPaperClick(View view) {
-        // With no loading photos the click does nothing and shows no toast.
-        if (waybillDetail != null && waybillDetail.getLoadingPhotos() != null && waybillDetail.getLoadingPhotos().size() > 0) {
+        // An empty loading photo list shows the "no photo" toast instead of opening the viewer.
+        if (waybillDetail != null && waybillDetail.getLoadingPhotos() != null) {
             ArrayList<String> photos = new ArrayList<>();
             for (int i = 0; i < waybillDetail.getLoadingPhotos().size(); i++) {
                 photos.add(waybillDetail.getLoadingPhotos().get(i).getPath());
