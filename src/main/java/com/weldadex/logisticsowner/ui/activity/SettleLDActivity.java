@@ -235,7 +235,9 @@ public class SettleLDActivity extends MBaseActivity<SettlePresenter2> implements
 
             tvGoodsName.setText(vo.getGoodsName());
             tvGoodsUnit.setText(GoodsFormatter.getGoodsUnit(vo.getGoodsUnit()));
-            tvDriverName.setText(vo.getDriver().getRealName());
+            if (vo.getDriver() != null) {
+                tvDriverName.setText(vo.getDriver().getRealName());
+            }
 
             tvLoadTime.setText(vo.getLoadingTime());
             tvUpLoadTime.setText(vo.getUnloadTime());
