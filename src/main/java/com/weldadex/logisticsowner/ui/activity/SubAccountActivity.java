@@ -104,6 +104,9 @@ public class SubAccountActivity extends MBaseActivity<SubAccountListPresenter> i
         rcView.setEmptyView(findViewById(R.id.llEmpty));
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override
