@@ -266,6 +266,8 @@ public class VehicleManagerActivity extends MBaseActivity<VehicleManagerPresente
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (page > 1)
+            page--;
     }
 
     /* --------------------------------------------------------------------------------------------------------------------------------------*/
