@@ -100,6 +100,9 @@ public class MyDriverFragment extends BaseFragment<DriverListPresenter> implemen
         // The empty layout is only attached once a response arrives, so it does not show before
         // the first load finishes.
         rcView.setEmptyView(llEmpty);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
