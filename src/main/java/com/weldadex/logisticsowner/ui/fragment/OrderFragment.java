@@ -203,6 +203,9 @@ public class OrderFragment extends BaseFragment<OrderListPresenter> implements O
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
