@@ -170,7 +170,7 @@ public class SettleFragment extends BaseFragment<SettlePresenter> implements Set
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Incremented before the request. getSettleFailure does not decrement it.
+        // Incremented before the request. getSettleFailure moves it back if the request fails.
         pageIndex++;
         if (ldType == 0) {
             presenter.getSettleList(pageIndex, historyType, searchKey, addressMessage);
@@ -188,6 +188,9 @@ public class SettleFragment extends BaseFragment<SettlePresenter> implements Set
         if (addressMessage != null) {
             this.addressMessage = addressMessage;
         }
+        if (adapter == null) {
+            return;
+        }
         refreshLayout.autoRefresh();
         dataList.clear();
         adapter.notifyDataSetChanged();
@@ -203,6 +206,9 @@ public class SettleFragment extends BaseFragment<SettlePresenter> implements Set
                     searchKey = searchRequest.getSearchMsg();
                 }
             }
+        }
+        if (adapter == null) {
+            return;
         }
         refreshLayout.autoRefresh();
         dataList.clear();
@@ -341,9 +347,12 @@ public class SettleFragment extends BaseFragment<SettlePresenter> implements Set
 
     @Override
     public void getSettleFailure() {
-        // Both animations finish as failed. Loaded rows stay, and pageIndex keeps its incremented
-        // value.
+        // Both animations finish as failed. Loaded rows stay, and pageIndex goes back to the last
+        // page that loaded.
         rcView.setEmptyView(llEmpty);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
