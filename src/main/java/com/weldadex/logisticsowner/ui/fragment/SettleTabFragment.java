@@ -263,7 +263,6 @@ public class SettleTabFragment extends BaseFragment {
                     String waybillNo = waybillInputText.getText().toString().trim();
                     SearchRequest searchRequest = new SearchRequest();
                     searchRequest.setFrom(8210);
-                    EventBus.getDefault().post(searchRequest);
                     if (TextUtils.isEmpty(waybillNo)) {
                         searchRequest.setSearchMsg("");
                     } else {
