@@ -837,7 +837,6 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
         @Override
         public void onError(Throwable e) {
             if (presenter.mView == null) return;
-            presenter.mView.getWayBillListFailure();
             if (e instanceof LogisApiException) {
                 LogisStatusVo statusVo = ((LogisApiException) e).getLogisStatusVo();
                 if (statusVo != null && statusVo.getMsg() != null) {
@@ -884,11 +883,9 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
                     @Override
                     public void onError(Throwable e) {
                         if (mView == null) return;
-                        mView.getWayBillListFailure();
                         if (e instanceof LogisApiException) {
                             LogisApiException statusVo = (LogisApiException) e;
-                            // Code -9999 still opens the check screen, the same as onNext. The
-                            // list-failure callback above has already run for every error.
+                            // Code -9999 still opens the check screen, the same as onNext.
                             if (statusVo.getCode() == -9999) {
                                 ARouter.getInstance().build("/logiso_app/CheckWayBillActivity")
                                         .withString("biddingFlag",wayBillListVo.getBiddingFlag())

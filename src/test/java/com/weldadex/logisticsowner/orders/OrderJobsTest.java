@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.weldadex.logisticsowner.manager.UserManager;
 import com.weldadex.logisticsowner.ui.activity.DispatchActivity;
 import com.weldadex.logisticsowner.ui.activity.HistoryOrderActivity;
 import com.weldadex.logisticsowner.ui.activity.MainActivity;
@@ -135,6 +137,20 @@ public class OrderJobsTest {
         assertEquals("HT-001", w.get("contractId").getAsString());
         // event 8199: the order's waybill list and the order itself are reloaded
         waitFor(() -> waybills.getAdapter().getItemCount() == 5 && text(detail, R.id.tvAmount).contains("已派164.00"));
+    }
+
+    /** Without the waybill-list permission the order's waybills show the no-permission text, and a search there does nothing. */
+    @Test
+    public void orderWaybillsWithoutPermission() throws Exception {
+        UserManager.getInstance().getPermissionVo().getChild().removeIf(m -> main.getString(R.string.permission_waybill).equals(m.getMenuTitle()));
+        row(orderRows(main), "o1").findViewById(R.id.viewClick).performClick();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        EditText search = detail.findViewById(R.id.waybillInputText);
+        search.setText("w1");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(detail.getString(R.string.permission_no), text(detail, R.id.tvOrderEmpty));
     }
 
     /** The order tab's list (the other tabs have an rcView too). */

@@ -187,7 +187,7 @@ public class WayBillFragment extends BaseFragment<WayBillListPresenter> implemen
                     // Rows are emptied straight away so results from the old filter are not shown
                     // while the reload is pending.
                     listData.clear();
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                 }
                 // Returning false leaves the action unconsumed, so the default editor handling
                 // still runs.
@@ -226,7 +226,7 @@ public class WayBillFragment extends BaseFragment<WayBillListPresenter> implemen
         }
         refreshLayout.autoRefresh();
         listData.clear();
-        adapter.notifyDataSetChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -238,12 +238,15 @@ public class WayBillFragment extends BaseFragment<WayBillListPresenter> implemen
         }
         refreshLayout.autoRefresh();
         listData.clear();
-        adapter.notifyDataSetChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     //获取运单数据失败
     @Override
     public void getWayBillListFailure() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
@@ -358,17 +361,17 @@ public class WayBillFragment extends BaseFragment<WayBillListPresenter> implemen
                 case 8194:
                     refreshLayout.autoRefresh();
                     listData.clear();
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     break;
                 case 8199:
                     refreshLayout.autoRefresh();
                     listData.clear();
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     break;
                 case 8201:
                     refreshLayout.autoRefresh();
                     listData.clear();
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     break;
             }
         }
