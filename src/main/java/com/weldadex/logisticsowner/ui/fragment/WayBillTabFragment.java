@@ -360,7 +360,6 @@ public class WayBillTabFragment extends BaseFragment {
                     // Whitespace-only input is trimmed and sent as an empty search.
                     String searchMsg = waybillInputText.getText().toString().trim();
                     SearchRequest searchRequest = new SearchRequest();
-                    EventBus.getDefault().post(searchRequest);
                     if (TextUtils.isEmpty(searchMsg)) {
                         searchRequest.setSearchMsg("");
                     } else {
