@@ -19,8 +19,8 @@ import java.util.regex.Pattern;
 
 /**
  * Dialog that collects a contract number and passes it to an OnResultListener when the positive
- * button is tapped. Build it with the constructor that takes contractType, because the theme-only
- * constructor leaves context null and onCreate dereferences it.
+ * button is tapped. Build it with the constructor that takes contractType to set the contract
+ * type; the theme-only constructor leaves contractType null.
  */
 public class ContractInputDialog extends Dialog {
     private static final String NUMBER_TION_REGEX = "^[a-z0-9A-Z]+$";
@@ -53,6 +53,7 @@ public class ContractInputDialog extends Dialog {
 
     public ContractInputDialog(Context context, int theme) {
         super(context, theme);
+        this.context = context;
     }
 
     /**
