@@ -110,7 +110,7 @@ public class CredentialStore {
     public static boolean isPasswordContinuous(String psw) {
         String[] ps = psw.split("");
         int count = 0;
-        for (int i = 1; i < ps.length - 1; i++) {
+        for (int i = 0; i < ps.length - 1; i++) {
 
             String p = ps[i];
             String p2 = ps[i + 1];
@@ -135,12 +135,21 @@ public class CredentialStore {
     public static SecretKey readKey(String genPath) {
         SecretKey deskey = null;
         ObjectInputStream oin = null;
+        FileInputStream fis = null;
         try {
-            oin = new ObjectInputStream(new FileInputStream(genPath));
+            fis = new FileInputStream(genPath);
+            oin = new ObjectInputStream(fis);
             deskey = (SecretKey) oin.readObject();
             oin.close();
         } catch (Exception e) {
             LogUtil.d("测试:读取key:", e.toString());
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return deskey;
     }
