@@ -333,9 +333,13 @@ public class LoanDialog extends Dialog {
     }
 
     /**
-     * Leaves activity and all prefill values null, so onCreate shows blank fields.
+     * Leaves all prefill values null, so onCreate shows blank fields. activity is set only when
+     * context is an Activity.
      */
     public LoanDialog(Context context, int themeResId) {
         super(context, themeResId);
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
     }
 }
