@@ -114,6 +114,7 @@ public class PayPasswordDialog extends Dialog {
                         resultListener.onResult(etPassword.getText().toString().trim());
                     } else {
                         ToastUtils.showShortlToast("请输入支付密码");
+                        return;
                     }
 
                     dismiss();

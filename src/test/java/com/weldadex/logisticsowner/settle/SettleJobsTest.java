@@ -231,6 +231,7 @@ public class SettleJobsTest {
         Dialog dialog = latestDialog();
         click(dialog.findViewById(R.id.tvPositive));
         assertEquals("请输入支付密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
     }
 
     private void openSettleTab(String firstTab) throws Exception {
