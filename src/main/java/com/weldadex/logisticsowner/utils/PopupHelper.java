@@ -165,6 +165,8 @@ public class PopupHelper
             plate.setText(shipmentInfo.getPlatNum());
         }
 
+        // Clear and confirm write into the caller's object, or into a new one when it is null.
+        final ShipmentInfo filter = shipmentInfo != null ? shipmentInfo : new ShipmentInfo();
 
         // The three chip listeners keep exactly one chip highlighted. Each sets the chosen one to
         // the filled background with white text and resets the other two.
@@ -228,11 +230,11 @@ public class PopupHelper
                     // Clearing writes empty strings, not null, into shipmentInfo, and the status
                     // goes back to null ("all"). The same object is then passed to the callback.
                     selectedStatus = null;
-                    shipmentInfo.setEndAddress("");
-                    shipmentInfo.setStartAddress("");
-                    shipmentInfo.setPhone("");
-                    shipmentInfo.setPlatNum("");
-                    shipmentInfo.setApplyStatus(selectedStatus);
+                    filter.setEndAddress("");
+                    filter.setStartAddress("");
+                    filter.setPhone("");
+                    filter.setPlatNum("");
+                    filter.setApplyStatus(selectedStatus);
                     all.setBackgroundResource(R.drawable.shape_35bbff_10_btn_normal);
                     all.setTextColor(activity.getResources().getColor(com.m7.imkfsdk.R.color.white));
                     unApply.setTextColor(activity.getResources().getColor(com.m7.imkfsdk.R.color.color_7b82a2));
@@ -241,7 +243,7 @@ public class PopupHelper
                     apply.setBackgroundResource(R.drawable.shape_7b82a2_2bg);
                     // The callback runs before the dismiss, so it sees the cleared fields while
                     // the popup is still showing.
-                    callback.onResult(shipmentInfo);
+                    callback.onResult(filter);
 
                     if (popup.isShowing())
                     {
@@ -262,12 +264,12 @@ public class PopupHelper
                 {
                     // shipmentInfo is changed in place. The caller's own object carries the new
                     // filter, and the callback gets that same object.
-                    shipmentInfo.setApplyStatus(selectedStatus);
-                    shipmentInfo.setPlatNum(plate.getText().toString());
-                    shipmentInfo.setPhone(phone.getText().toString());
-                    shipmentInfo.setStartAddress(startAddress.getText().toString());
-                    shipmentInfo.setEndAddress(endAddress.getText().toString());
-                    callback.onResult(shipmentInfo);
+                    filter.setApplyStatus(selectedStatus);
+                    filter.setPlatNum(plate.getText().toString());
+                    filter.setPhone(phone.getText().toString());
+                    filter.setStartAddress(startAddress.getText().toString());
+                    filter.setEndAddress(endAddress.getText().toString());
+                    callback.onResult(filter);
 
                     if (popup.isShowing())
                     {
