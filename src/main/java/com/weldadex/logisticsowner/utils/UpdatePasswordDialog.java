@@ -115,5 +115,6 @@ public class UpdatePasswordDialog extends Dialog {
      */
     public UpdatePasswordDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 }
