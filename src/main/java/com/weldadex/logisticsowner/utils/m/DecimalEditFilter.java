@@ -4,6 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.EditText;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -15,6 +16,7 @@ public class DecimalEditFilter implements InputFilter {
     private double decimalDigits;
     private int maxLength;
     private EditText editText;
+    private boolean lengthInstalled;
 
     /**
      * decimal is the number of digits allowed after the dot; maxLength feeds the length filter.
@@ -28,9 +30,15 @@ public class DecimalEditFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
                                int dend) {
 
-        // Every call installs a single LengthFilter of maxLength on the field, replacing the
+        // The first call adds a LengthFilter of maxLength to the field, keeping the
         // filters it had.
-        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        if (!lengthInstalled) {
+            InputFilter[] current = editText.getFilters();
+            InputFilter[] filters = Arrays.copyOf(current, current.length + 1);
+            filters[current.length] = new InputFilter.LengthFilter(maxLength);
+            editText.setFilters(filters);
+            lengthInstalled = true;
+        }
 
         try {
             String newVal = source.toString();
@@ -67,7 +75,7 @@ public class DecimalEditFilter implements InputFilter {
                 }
             }
             StringBuilder builder = new StringBuilder(dest.toString());
-            builder.insert(dstart, source.toString());
+            builder.replace(dstart, dend, source.toString());
             // Throws on a second dot, e.g. "1.2.3", and the catch then rejects the input.
             double value = Double.valueOf(builder.toString());
             return null;

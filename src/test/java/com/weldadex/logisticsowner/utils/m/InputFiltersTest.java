@@ -116,5 +116,10 @@ public class InputFiltersTest {
         assertEquals("", text(type(filter, "12", "a")));
         assertEquals("", text(type(filter, "1.2", ".")));
         assertEquals("0.", text(type(filter, "", ".")));
+        // On its field the filter stays after the first character.
+        editText.setFilters(new InputFilter[]{filter});
+        editText.append("1");
+        editText.append("a");
+        assertEquals("1", editText.getText().toString());
     }
 }
