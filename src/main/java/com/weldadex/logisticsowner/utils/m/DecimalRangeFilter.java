@@ -64,7 +64,7 @@ public class DecimalRangeFilter implements InputFilter {
                 }
             }
             StringBuilder builder = new StringBuilder(dest.toString());
-            builder.insert(dstart, source.toString());
+            builder.replace(dstart, dend, source.toString());
             // A second dot makes the parse throw, e.g. "1.2.3", and the catch then rejects the
             // input.
             double value = Double.valueOf(builder.toString());

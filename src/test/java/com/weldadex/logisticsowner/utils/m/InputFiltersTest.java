@@ -99,6 +99,8 @@ public class InputFiltersTest {
         assertEquals("", text(type(filter, "1.234", "5")));
         // Deleting a dot that has digits after it puts the dot back.
         assertEquals(".", text(filter.filter("", 0, 0, new SpannableStringBuilder("1.5"), 1, 2)));
+        // Typing over a selection judges the text with the selection replaced: "999" selected, "5" typed.
+        assertNull(filter.filter("5", 0, 1, new SpannableStringBuilder("999"), 0, 3));
     }
 
     @Test
