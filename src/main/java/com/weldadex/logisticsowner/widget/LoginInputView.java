@@ -40,6 +40,7 @@ public class LoginInputView extends RelativeLayout {
             // showing the filled-in value.
             if(autoFill) {
                 etText.setText("");
+                autoFill = false;
             }
             ivContentShow.setImageResource(R.mipmap.login_open);
             etText.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -87,7 +88,7 @@ public class LoginInputView extends RelativeLayout {
 
         ivContentShow.setVisibility(isPassword ? View.VISIBLE : View.GONE);
 
-        passwordVisible = a.getBoolean(0, false);
+        passwordVisible = a.getBoolean(0, !isPassword);
         // Runs before attribute 3 is applied, so an explicit input type overrides the text or
         // password type set here.
         setPswVisible(passwordVisible);
