@@ -297,6 +297,8 @@ public class ModifyWayBillParamVo implements Parcelable {
         dest.writeList(this.loadPhotos);
         dest.writeList(this.unloadPhotos);
         dest.writeString(this.deliveryRemark);
+        dest.writeString(this.driverTotalPrice);
+        dest.writeString(this.totalPrice);
         dest.writeInt(this.type);
         dest.writeString(this.realTotalPrice);
         // Each element is written by its own writeToParcel; a null list is read back as null.
@@ -332,6 +334,8 @@ public class ModifyWayBillParamVo implements Parcelable {
         this.unloadPhotos = new ArrayList<Object>();
         in.readList(this.unloadPhotos, Object.class.getClassLoader());
         this.deliveryRemark = in.readString();
+        this.driverTotalPrice = in.readString();
+        this.totalPrice = in.readString();
         this.type = in.readInt();
         this.realTotalPrice = in.readString();
         // Uses the bean's CREATOR, so the elements must be that exact bean type.
