@@ -668,7 +668,7 @@ public class WayBillListVo {
         }
 
         /**
-         * The write order here is the parcel layout. The Parcel constructor reads the same 61
+         * The write order here is the parcel layout. The Parcel constructor reads the same 62
          * values in the same order. Inserting, removing or reordering a line without mirroring it
          * there shifts every later read, so fields get each other's values or are read as the
          * wrong type. writeString accepts null and the matching readString returns null.
@@ -736,6 +736,7 @@ public class WayBillListVo {
             dest.writeDouble(this.additionalRate);
             dest.writeDouble(this.goodsValue);
             dest.writeInt(this.additionalStatus);
+            dest.writeDouble(this.additionalPrice);
             dest.writeString(this.trailerId);
             dest.writeString(this.trailerNo);
             dest.writeString(this.vehicleTypeName);
@@ -818,6 +819,7 @@ public class WayBillListVo {
             this.additionalRate = in.readDouble();
             this.goodsValue = in.readDouble();
             this.additionalStatus = in.readInt();
+            this.additionalPrice = in.readDouble();
             this.trailerId = in.readString();
             this.trailerNo = in.readString();
             this.vehicleTypeName = in.readString();
