@@ -83,12 +83,26 @@ public class MapActivity extends MBaseActivity {
      * nearby search. Each keyword search or list tap sets it again.
      */
     private boolean ignoreCameraChange = true; //设置是否忽略CameraChange事件
+    private int searchSeq; //最近一次搜索的序号
 
     @Override public void initPresenter() {}
     @Override protected int getLayoutId(Bundle savedInstanceState) {
         return R.layout.location_activity_map;
     }
     @Override protected void initData(Bundle savedInstanceState) {}
+
+    @Override protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+    @Override protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+    @Override protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
 
     /**
      * The bottom sheet is set up first so its layout listener is registered before the first
@@ -246,16 +260,16 @@ public class MapActivity extends MBaseActivity {
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 //移动地图时更新POI列表
-                if (centerPoint != null && (centerPoint.getLatitude() != cameraPosition.target.latitude
-                        || centerPoint.getLongitude() != cameraPosition.target.longitude) && !ignoreCameraChange) {
+                boolean moved = centerPoint != null && (centerPoint.getLatitude() != cameraPosition.target.latitude
+                        || centerPoint.getLongitude() != cameraPosition.target.longitude);
+                if (moved && !ignoreCameraChange) {
                     centerPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
                     searchPoi(null, false);
                 } else {
                     ignoreCameraChange = false;
                 }
                 //成功移动屏幕之后调用动画
-                if (centerPoint != null && (centerPoint.getLatitude() != cameraPosition.target.latitude
-                        || centerPoint.getLongitude() != cameraPosition.target.longitude)) {
+                if (moved) {
                     startMarkerAnimation();
                 }
                 // Stored on every finish event so the next event compares against this target.
@@ -266,6 +280,7 @@ public class MapActivity extends MBaseActivity {
 
     //按关键词获取PoiItem，按中心点获取PoiItem
     private void searchPoi(String keyWord, final boolean isSearchByKeyword) {
+        final int seq = ++searchSeq;
         if (isSearchByKeyword) {
             // Set before searching so the camera move made on the results is ignored by the change
             // listener.
@@ -293,6 +308,10 @@ public class MapActivity extends MBaseActivity {
             poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override
                 public void onPoiSearched(PoiResult poiResult, int resultCode) {
+                    // Replies to an older search are dropped.
+                    if (seq != searchSeq) {
+                        return;
+                    }
                     // A null or empty result leaves the list, the selection and the camera
                     // unchanged. resultCode is not checked.
                     if (poiResult != null && poiResult.getPois().size() > 0) {
@@ -301,6 +320,8 @@ public class MapActivity extends MBaseActivity {
                         if (isSearchByKeyword) {
                             moveCameraToCenter();
                         }
+                    } else if (isSearchByKeyword) {
+                        ignoreCameraChange = false;
                     }
                 }
                 @Override public void onPoiItemSearched(PoiItem poiItem, int i) {}
@@ -308,6 +329,9 @@ public class MapActivity extends MBaseActivity {
             poiSearch.searchPOIAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
+            if (isSearchByKeyword) {
+                ignoreCameraChange = false;
+            }
         }
     }
 
@@ -325,9 +349,8 @@ public class MapActivity extends MBaseActivity {
                         final PoiItem poiItem = (PoiItem)obj;
                         vh.setText(R.id.tvName, poiItem.getTitle());
                         ImageView ivSel = (ImageView)vh.getChildView(R.id.ivSel);
-                        // This compares references, so only the item whose point object is the one
-                        // held in centerPoint shows the selected icon.
-                        if (centerPoint == poiItem.getLatLonPoint()) {
+                        // Only the item held in selectedPoi shows the selected icon.
+                        if (selectedPoi == poiItem) {
                             ivSel.setImageResource(R.mipmap.location_sel);
                         } else {
                             ivSel.setImageResource(R.mipmap.location_unsel);

@@ -93,6 +93,18 @@ public class ZJXLMapActivity extends MBaseActivity<ZjxlMapPresenter> implements 
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // The map view is released after the base class's onDestroy.

@@ -220,6 +220,7 @@ public class AddGoodsSrcActivity extends MBaseActivity<AddGoodsPresenter> implem
      * initView fire listeners that write to it, so it must already exist when they run.
      */
     private AddGoodsParamVo paramVo;
+    private final int[] addressSearchSeq = new int[2]; //每个地址最近一次搜索的序号
     @BindView(R.id.switchGoodsValue)
     SwitchButton switchGoodsValue;
     @BindView(R.id.etGoodsValue)
@@ -1081,13 +1082,14 @@ public class AddGoodsSrcActivity extends MBaseActivity<AddGoodsPresenter> implem
      * 通过省市区地址进行地理编码获取坐标
      */
     private void geocodeAddress(String address, String city, final TextView target, final int addressKind) {
+        final int seq = ++addressSearchSeq[addressKind];
         try {
             GeocodeSearch geocodeSearch = new GeocodeSearch(AddGoodsSrcActivity.this);
             geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
 
                 @Override
                 public void onGeocodeSearched(GeocodeResult result, int rCode) {
-                    if (result != null) {
+                    if (seq == addressSearchSeq[addressKind] && result != null) {
                         List<GeocodeAddress> list = result.getGeocodeAddressList();
                         if (list != null && list.size() > 0) {
                             GeocodeAddress mAddress = list.get(0);
@@ -1121,6 +1123,7 @@ public class AddGoodsSrcActivity extends MBaseActivity<AddGoodsPresenter> implem
      * 通过详细地址去搜索坐标
      */
     private void searchPoiAddress(String address, final TextView target, final int addressKind) {
+        final int seq = ++addressSearchSeq[addressKind];
         String city = "";
         if (addressKind == 0 && paramVo.getStartCountyCode() != null) {
             city = paramVo.getStartCountyCode();
@@ -1141,9 +1144,9 @@ public class AddGoodsSrcActivity extends MBaseActivity<AddGoodsPresenter> implem
 
                 @Override
                 public void onPoiSearched(PoiResult poiResult, int resultCode) {
-                    // getPois() is expected to be non-null here. An empty list leaves the label
-                    // and coordinates as they were.
-                    if (poiResult == null || poiResult.getPois().size() <= 0) {
+                    // getPois() is expected to be non-null here. An empty list, or the reply to an
+                    // older search, leaves the label and coordinates as they were.
+                    if (seq != addressSearchSeq[addressKind] || poiResult == null || poiResult.getPois().size() <= 0) {
                         return;
                     }
                     LogUtil.d("poiResult:" + poiResult.getPois());
