@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.winspread.base.utils.ToastUtils;
 import com.ys.logisticsownerys.R;
+import skin.support.content.res.SkinCompatResources;
 
 public class ExternalMoneyDialog extends Dialog {
 
@@ -78,7 +79,7 @@ public class ExternalMoneyDialog extends Dialog {
                 layout.findViewById(com.weldadex.bankselect.R.id.tvTitle).setVisibility(View.GONE);
             }
             if (titleColor != -1) {
-                ((TextView) layout.findViewById(com.weldadex.bankselect.R.id.tvTitle)).setTextColor(skin.support.b.a.d_2.getColor(context, titleColor));
+                ((TextView) layout.findViewById(com.weldadex.bankselect.R.id.tvTitle)).setTextColor(SkinCompatResources.getColor(context, titleColor));
             }
             if (titleSize != -1) {
                 ((TextView) layout.findViewById(com.weldadex.bankselect.R.id.tvTitle)).setTextSize(titleSize);

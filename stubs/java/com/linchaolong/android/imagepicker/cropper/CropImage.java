@@ -27,20 +27,7 @@ public final class CropImage {
         return data == null || data.getData() == null ? null : new ActivityResult(data.getData());
     }
 
-    /** The crop request builder as some callers name it; {@link ActivityBuilder} implements it. */
-    public interface b_2 {
-        b_2 setMultiTouchEnabled(boolean enabled);
-
-        b_2 setGuidelines(CropImageView.Guidelines guidelines);
-
-        b_2 setCropShape(CropImageView.CropShape shape);
-
-        b_2 setAspectRatio(int x, int y);
-
-        void start(Activity activity, int requestCode);
-    }
-
-    public static final class ActivityBuilder implements b_2 {
+    public static final class ActivityBuilder {
 
         private final Uri source;
         private int aspectX;
@@ -51,31 +38,26 @@ public final class CropImage {
         }
 
         /** A gesture option of the crop screen; the stand-in screen takes no gestures. */
-        @Override
         public ActivityBuilder setMultiTouchEnabled(boolean enabled) {
             return this;
         }
 
         /** A drawing option of the crop screen; the stand-in screen draws no frame. */
-        @Override
         public ActivityBuilder setGuidelines(CropImageView.Guidelines guidelines) {
             return this;
         }
 
         /** RECTANGLE is the only shape the app asks for, and the only one cropped. */
-        @Override
         public ActivityBuilder setCropShape(CropImageView.CropShape shape) {
             return this;
         }
 
-        @Override
         public ActivityBuilder setAspectRatio(int x, int y) {
             aspectX = x;
             aspectY = y;
             return this;
         }
 
-        @Override
         public void start(Activity activity, int requestCode) {
             Intent intent = new Intent(activity, CropImageActivity.class)
                     .putExtra(EXTRA_SOURCE, source)

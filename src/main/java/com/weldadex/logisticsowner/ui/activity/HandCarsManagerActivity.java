@@ -39,6 +39,7 @@ import com.ys.logisticsownerys.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 挂车列表管理页.
@@ -148,16 +149,16 @@ public class HandCarsManagerActivity extends MBaseActivity<HandCarPresenter2> im
                             TextView tvStatus = (TextView) childViewHolder.getChildView(R.id.tvStatus);
                             if (bean.getAuditStatus() == 1) {
                                 tvStatus.setText(getResources().getString(R.string.driver_auth_status1));
-                                tvStatus.setTextColor(skin.support.b.a.d_2.getColor(activity, R.color.color_333333));
+                                tvStatus.setTextColor(SkinCompatResources.getColor(activity, R.color.color_333333));
                                 buttonEdge.setVisibility(View.VISIBLE);
                             } else if (bean.getAuditStatus() == 2) {
                                 tvStatus.setText(getResources().getString(R.string.driver_auth_status2));
-                                tvStatus.setTextColor(skin.support.b.a.d_2.getColor(activity, R.color.color_4977fc));
+                                tvStatus.setTextColor(SkinCompatResources.getColor(activity, R.color.color_4977fc));
                                 buttonEdge.setVisibility(View.GONE);
                             }else if (bean.getAuditStatus() == 3){
                                 buttonEdge.setVisibility(View.VISIBLE);
                                 tvStatus.setText(getResources().getString(R.string.driver_auth_status3));
-                                tvStatus.setTextColor(skin.support.b.a.d_2.getColor(activity, R.color.color_e52b26));
+                                tvStatus.setTextColor(SkinCompatResources.getColor(activity, R.color.color_e52b26));
 
                             }
                         }

@@ -26,7 +26,8 @@ import com.weldadex.logisticsowner.presenter.SelectVehiclePresenter;
 import com.weldadex.logisticsowner.view.VehicleView;
 import com.weldadex.network.vo.VehicleVo;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.winspread.base.app.App;
 import com.winspread.base.systembar.StatusBarUtil;
 import com.winspread.base.utils.CommonUtils;
@@ -42,7 +43,7 @@ import java.util.List;
 
 @Route(path = "/logiso_app/SelectVehicleActivity")
 public class SelectVehicleActivity extends MBaseActivity<SelectVehiclePresenter>
-        implements VehicleView, com.scwang.smartrefresh.layout.b.b_2, d_2 {
+        implements VehicleView, OnLoadMoreListener, OnRefreshListener {
 
     @Autowired(name = "orderId")
     String orderId;

@@ -445,7 +445,7 @@ public class MeFragment extends BaseFragment<AccountPresenter2> implements Walle
     private void startCrop(Uri uri, int reqCode) {
         // Square 1:1 crop, rectangular shape, no guidelines, single touch. The result returns to
         // onActivityResult under reqCode.
-        CropImage.b_2 builder = CropImage.activity(uri);
+        CropImage.ActivityBuilder builder = CropImage.activity(uri);
         builder.setMultiTouchEnabled(false)
                 .setGuidelines(CropImageView.Guidelines.OFF)
                 .setCropShape(CropImageView.CropShape.RECTANGLE)

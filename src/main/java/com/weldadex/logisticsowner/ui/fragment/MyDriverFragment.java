@@ -35,6 +35,7 @@ import com.winspread.base.widget.recycler.OnBindListener;
 import com.ys.logisticsownerys.R;
 
 import java.util.List;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Paged list of the owner's drivers with pull-to-refresh and load-more. Page 1 replaces the list
@@ -175,15 +176,15 @@ public class MyDriverFragment extends BaseFragment<DriverListPresenter> implemen
                             // status leaves the text, colour and button as they were.
                             if (bean.getAuditStatus() == 1) {
                                 tvStatus.setText(getResources().getString(R.string.driver_auth_status1));
-                                tvStatus.setTextColor(skin.support.b.a.d_2.getColor(activity, com.weldadex.bankselect.R.color.color_333333));
+                                tvStatus.setTextColor(SkinCompatResources.getColor(activity, com.weldadex.bankselect.R.color.color_333333));
                                 llModify.setVisibility(View.VISIBLE);
                             } else if (bean.getAuditStatus() == 2) {
                                 tvStatus.setText(getResources().getString(R.string.driver_auth_status2));
-                                tvStatus.setTextColor(skin.support.b.a.d_2.getColor(activity, com.weldadex.bankselect.R.color.color_4977fc));
+                                tvStatus.setTextColor(SkinCompatResources.getColor(activity, com.weldadex.bankselect.R.color.color_4977fc));
                                 llModify.setVisibility(View.GONE);
                             } else if (bean.getAuditStatus() == 3) {
                                 tvStatus.setText(getResources().getString(R.string.driver_auth_status3));
-                                tvStatus.setTextColor(skin.support.b.a.d_2.getColor(activity, com.m7.imkfsdk.R.color.color_e52b26));
+                                tvStatus.setTextColor(SkinCompatResources.getColor(activity, com.m7.imkfsdk.R.color.color_e52b26));
                                 llModify.setVisibility(View.VISIBLE);
                             }
                         }
@@ -201,7 +202,7 @@ public class MyDriverFragment extends BaseFragment<DriverListPresenter> implemen
     @Override
     public void initPresenter() {
         presenter = new DriverListPresenter();
-        ((DriverListPresenter) presenter).attachView(this, activity);
+        presenter.attachView(this, activity);
     }
 
     @Override

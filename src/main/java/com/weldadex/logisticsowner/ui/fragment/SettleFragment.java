@@ -28,7 +28,8 @@ import com.weldadex.network.paramvo.BatchApplymentParamVo;
 import com.weldadex.network.vo.PermissionVo;
 import com.weldadex.network.vo.SettleListVo;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.winspread.base.AppManager;
 import com.winspread.base.BaseFragment;
 import com.winspread.base.app.App;
@@ -52,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * arguments pick the history type, the list kind (0 uses getSettleList, any other value uses
  * getSettleTLTList with the ld item layout) and the tab whose title shows the total.
  */
-public class SettleFragment extends BaseFragment<SettlePresenter> implements SettleView, com.scwang.smartrefresh.layout.b.d_2, b_2 {
+public class SettleFragment extends BaseFragment<SettlePresenter> implements SettleView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.rcView)
     EmptyRecyclerView rcView;
