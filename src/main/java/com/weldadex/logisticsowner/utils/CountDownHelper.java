@@ -7,7 +7,7 @@ import android.os.CountDownTimer;
  * again while its countdown runs attaches to it (the listener is replaced) instead of starting one.
  * <p>
  * The flags are true while no countdown runs (the send button is ready): countDownFinished for
- * the find-password screen and the loan dialog, modifyPhoneRunning / modifyPhone2Running for the
+ * the find-password screen and the loan dialog, modifyPhoneFinished / modifyPhone2Finished for the
  * two change-phone screens (the callers test them the same way).
  */
 public class CountDownHelper {
@@ -15,8 +15,8 @@ public class CountDownHelper {
     private static final long STEP = 1000L;
 
     public static boolean countDownFinished = true;
-    public static boolean modifyPhoneRunning = true;
-    public static boolean modifyPhone2Running = true;
+    public static boolean modifyPhoneFinished = true;
+    public static boolean modifyPhone2Finished = true;
 
     private static final Countdown findPwd = new Countdown();
     private static final Countdown regist = new Countdown();
@@ -40,13 +40,13 @@ public class CountDownHelper {
     }
 
     public static void modifyPhoneCountDown(CountDownListener listener) {
-        modifyPhoneRunning = false;
-        modifyPhone.attach(listener, () -> modifyPhoneRunning = true);
+        modifyPhoneFinished = false;
+        modifyPhone.attach(listener, () -> modifyPhoneFinished = true);
     }
 
     public static void modifyPhone2CountDown(CountDownListener listener) {
-        modifyPhone2Running = false;
-        modifyPhone2.attach(listener, () -> modifyPhone2Running = true);
+        modifyPhone2Finished = false;
+        modifyPhone2.attach(listener, () -> modifyPhone2Finished = true);
     }
 
     /**
@@ -65,8 +65,8 @@ public class CountDownHelper {
         modifyPhone.cancel();
         modifyPhone2.cancel();
         countDownFinished = true;
-        modifyPhoneRunning = true;
-        modifyPhone2Running = true;
+        modifyPhoneFinished = true;
+        modifyPhone2Finished = true;
     }
 
     private static class Countdown {

@@ -16,21 +16,19 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 /**
- * The Application class. The same object is reachable under the three static names the code
+ * The Application class. The same object is reachable under the two static names the code
  * uses.
  */
 public class App extends Application {
 
     public static Context context;
     public static App instance;
-    public static App a;
 
     @Override
     public void onCreate() {
         super.onCreate();
         context = this;
         instance = this;
-        a = this;
         // Feeds AppManager's activity stack (foreground activity, finishAll on exit).
         registerActivityLifecycleCallbacks(new AppManager());
         initRouter();

@@ -75,9 +75,9 @@ public class ModifyPhone2Activity extends MBaseActivity<MobileUpdatePresenter> i
     protected void initView(Bundle savedInstanceState) {
         reSizeContent();
         StatusBarUtil.setStatusBarDarkTheme(activity, true);
-        // A countdown already running in CountDownHelper only resets the label. Otherwise a
-        // countdown starts on open and disables the button.
-        if (CountDownHelper.modifyPhone2Running) {
+        // With no countdown running in CountDownHelper the button shows the send label. A
+        // countdown still running is reattached to the label.
+        if (CountDownHelper.modifyPhone2Finished) {
             tvCheckCode.setText(getResources().getString(R.string.regist_send_check_code));
         } else {
             startCountDown(tvCheckCode);
@@ -109,7 +109,7 @@ public class ModifyPhone2Activity extends MBaseActivity<MobileUpdatePresenter> i
     }
 
     /**
-     * This method is static and reads resources through App.a, so the callback captures only
+     * This method is static and reads resources through App.instance, so the callback captures only
      * textView and not the activity.
      */
     private static void startCountDown(final TextView textView) {
@@ -123,7 +123,7 @@ public class ModifyPhone2Activity extends MBaseActivity<MobileUpdatePresenter> i
             @Override
             public void onFinish() {
                 textView.setEnabled(true);
-                textView.setText(App.a.getResources().getString(R.string.check_code_resend));
+                textView.setText(App.instance.getResources().getString(R.string.check_code_resend));
             }
         });
     }

@@ -51,9 +51,9 @@ public class ModifyPhoneActivity extends MBaseActivity<AccountMobilePresenter> i
     protected void initView(Bundle savedInstanceState) {
         reSizeContent();
         StatusBarUtil.setStatusBarDarkTheme(activity, true);
-        // A countdown already running only resets the label. Otherwise opening the screen starts
-        // one and disables the button.
-        if (CountDownHelper.modifyPhoneRunning) {
+        // With no countdown running the button shows the send label. A countdown still running
+        // is reattached to the label.
+        if (CountDownHelper.modifyPhoneFinished) {
             tvCheckCode.setText(getResources().getString(R.string.regist_send_check_code));
         } else {
             startCountDown(tvCheckCode);
@@ -104,7 +104,7 @@ public class ModifyPhoneActivity extends MBaseActivity<AccountMobilePresenter> i
             @Override
             public void onFinish() {
                 textView.setEnabled(true);
-                textView.setText(App.a.getResources().getString(R.string.check_code_resend));
+                textView.setText(App.instance.getResources().getString(R.string.check_code_resend));
             }
         });
     }

@@ -398,7 +398,7 @@ public class SettleActivity extends MBaseActivity<SettlePresenter2> implements P
                 // throws otherwise.
                 tvCargo.setText(GoodsFormatter.getDamageUnit(data.getCargo(), goodsUnit, Integer.valueOf(data.getCargoUnit())));
             } else {
-                tvCargo.setText(App.a.getString(R.string.placeholder));
+                tvCargo.setText(App.instance.getString(R.string.placeholder));
             }
             // The cargo row is shown only for goods unit "01".
             if("01".equals(goodsUnit)){
@@ -419,12 +419,12 @@ public class SettleActivity extends MBaseActivity<SettlePresenter2> implements P
             if (data.getLoadingAmount() != null) {
                 tvLoadAmount.setText(GoodsFormatter.getGoodsWithUnit(data.getLoadingAmount(), goodsUnit));
             } else {
-                tvLoadAmount.setText(App.a.getString(R.string.placeholder));
+                tvLoadAmount.setText(App.instance.getString(R.string.placeholder));
             }
             if (data.getUnloadAmount() != null) {
                 tvUploadAmount.setText(GoodsFormatter.getGoodsWithUnit(data.getUnloadAmount(), goodsUnit));
             } else {
-                tvUploadAmount.setText(App.a.getString(R.string.placeholder));
+                tvUploadAmount.setText(App.instance.getString(R.string.placeholder));
             }
             // The truck type text is filled later by getVehicleTypesSuccess, and only when a truck
             // is present.
