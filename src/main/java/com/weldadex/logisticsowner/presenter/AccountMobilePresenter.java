@@ -121,7 +121,7 @@ public class AccountMobilePresenter extends BasePresenter<AccountIdView, BaseAct
                                 if (e instanceof LogisApiException) {
                                     LogisApiException apiException = (LogisApiException) e;
                                     LogisStatusVo logisStatusVo = apiException.getLogisStatusVo();
-                                    if (apiException.getCode() == -9999) {
+                                    if (apiException.getCode() == LogisStatusFunc.DATE_IS_NULL) {
                                         mView.getCheckCodeSuccess();
                                     } else {
                                         if (logisStatusVo != null && logisStatusVo.getMsg() != null) {
@@ -181,7 +181,7 @@ public class AccountMobilePresenter extends BasePresenter<AccountIdView, BaseAct
                         if (mView == null) return;
                         if (e instanceof LogisApiException) {
                             LogisApiException apiException = (LogisApiException) e;
-                            if (apiException.getCode() == -9999) {
+                            if (apiException.getCode() == LogisStatusFunc.DATE_IS_NULL) {
                                 mView.verifyCheckCodeSuccess(checkCode);
                             } else {
                                 LogisStatusVo logisStatusVo = apiException.getLogisStatusVo();

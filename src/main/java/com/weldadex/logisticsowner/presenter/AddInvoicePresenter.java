@@ -153,7 +153,7 @@ public class AddInvoicePresenter extends BasePresenter<InvoiceAddView, BaseActiv
                         if (mView == null) return;
                         if (e instanceof LogisApiException) {
                             LogisApiException apiException = (LogisApiException) e;
-                            if (apiException.getCode() == -9999) {
+                            if (apiException.getCode() == LogisStatusFunc.DATE_IS_NULL) {
                                 mView.addInvoiceSuccess();
                                 return;
                             }

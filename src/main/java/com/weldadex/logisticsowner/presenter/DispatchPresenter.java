@@ -117,7 +117,7 @@ public class DispatchPresenter extends BasePresenter<DispatchView, BaseActivity>
         api.checkCondition(params)
                 .map(new LogisStatusFunc<String>())
                 .onErrorResumeNext(e -> {
-                    if (e instanceof LogisApiException && ((LogisApiException) e).getCode() == -9999) {
+                    if (e instanceof LogisApiException && ((LogisApiException) e).getCode() == LogisStatusFunc.DATE_IS_NULL) {
                         return Observable.just("");
                     }
                     return Observable.error(e);

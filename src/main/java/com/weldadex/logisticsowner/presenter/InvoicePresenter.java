@@ -44,7 +44,7 @@ public class InvoicePresenter extends BasePresenter<InvoiceView, BaseActivity> {
                         if (mView == null) return;
                         if (e instanceof LogisApiException) {
                             LogisApiException apiException = (LogisApiException) e;
-                            if (apiException.getCode() == -9999) {//还没有发票抬头
+                            if (apiException.getCode() == LogisStatusFunc.DATE_IS_NULL) {//还没有发票抬头
                                 mView.invoiceIsNull();
                             } else {
                                 LogisStatusVo logisStatusVo = apiException.getLogisStatusVo();

@@ -103,7 +103,7 @@ public class ShortTransModifyPresenter extends BasePresenter<WayBillView, BaseAc
 
                     @Override
                     public void onError(Throwable e) {
-                        if (mView != null && e instanceof LogisApiException && ((LogisApiException) e).getCode() == -9999) {
+                        if (mView != null && e instanceof LogisApiException && ((LogisApiException) e).getCode() == LogisStatusFunc.DATE_IS_NULL) {
                             mView.modifySuccess(vo);
                         } else {
                             super.onError(e);

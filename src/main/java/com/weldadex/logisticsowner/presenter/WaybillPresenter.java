@@ -439,7 +439,7 @@ public class WaybillPresenter extends BasePresenter<CompanyDetailView, BaseActiv
                             // normal result.
                             LogisApiException apiException = ((LogisApiException) t);
                             //返回码 -9999 也视为校验成功
-                            if (apiException.getCode() == -9999) {
+                            if (apiException.getCode() == LogisStatusFunc.DATE_IS_NULL) {
                                 WaybillPresenter.this.mView.checkSuccess();
                             } else {
                                 LogisStatusVo logisStatusVo = apiException.getLogisStatusVo();

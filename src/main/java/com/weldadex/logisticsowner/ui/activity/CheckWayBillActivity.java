@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.Html;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -487,7 +488,7 @@ public class CheckWayBillActivity extends MBaseActivity<WaybillPresenter> implem
                     getResources().getString(R.string.waybill_list_detail_loading_title),
                     tvLoadWeight.getText().toString().trim(),
                     new InputFilter[]{new DecimalRangeFilter(0, 999.999d, 3)},
-                    8192,
+                    InputType.TYPE_NUMBER_FLAG_DECIMAL,
                     new DialogUtils.OnInputListener() {
                         @Override
                         public void onInput(String content) {
@@ -529,7 +530,7 @@ public class CheckWayBillActivity extends MBaseActivity<WaybillPresenter> implem
                     getResources().getString(R.string.waybill_list_detail_upload_title),
                     tvUnLoadWeight.getText().toString().trim(),
                     new InputFilter[]{new DecimalRangeFilter(0, 999.999d, 3)},
-                    8192,
+                    InputType.TYPE_NUMBER_FLAG_DECIMAL,
                     new DialogUtils.OnInputListener() {
                         @Override
                         public void onInput(String content) {

@@ -540,7 +540,7 @@ public class GoodsSrcDetailActivity extends MBaseActivity<GoodsSrcPresenter> imp
         }
     }
 
-    @OnClick(2131363091)
+    @OnClick(R.id.rlFreeze)
     public void onFreezeClick(View view) {
         if (goods != null) {
             // frozen true sends "6", the status shown as frozen; false sends "2", the status shown

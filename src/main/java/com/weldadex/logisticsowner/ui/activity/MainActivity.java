@@ -22,6 +22,7 @@ import com.weldadex.logisticsowner.ui.fragment.OrderFragment;
 import com.weldadex.logisticsowner.ui.fragment.SettleTabFragment;
 import com.weldadex.logisticsowner.ui.fragment.WayBillTabFragment;
 import com.weldadex.logisticsowner.view.EmptyView;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.ys.logisticsownerys.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -127,7 +128,7 @@ public class MainActivity extends MBaseActivity<DictPresenter> implements EmptyV
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaseEvent event) {
-        if (event instanceof MessageEvent && ((MessageEvent) event).getMessageType() == 8192) {
+        if (event instanceof MessageEvent && ((MessageEvent) event).getMessageType() == ProgressSubscriber.TOKEN_INVALID_EVENT) {
             showToast(R.string.token_invalid);
             AppConstants.exit();
             ARouter.getInstance().build("/logiso_app/LoginActivity")
