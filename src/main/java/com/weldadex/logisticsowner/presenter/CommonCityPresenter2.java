@@ -96,8 +96,7 @@ public class CommonCityPresenter2 extends BasePresenter<CityDataView, BaseActivi
 
                     @Override
                     public void onError(Throwable e) {
-                        CityDataView v = mView;
-                        if (v == null) {
+                        if (mView == null) {
                             return;
                         }
                         if (e instanceof LogisApiException) {

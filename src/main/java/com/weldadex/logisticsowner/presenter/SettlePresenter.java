@@ -92,7 +92,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
                         // the status or its msg is null.
                         if (mView == null)
                             return;
-                        ((SettleView) mView).getSettleFailure();
+                        mView.getSettleFailure();
                         if (e instanceof LogisApiException) {
                             LogisApiException apiException = (LogisApiException) e;
                             LogisStatusVo logisStatusVo = apiException.getLogisStatusVo();
@@ -107,7 +107,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
                     @Override
                     public void onNext(SettleListVo settleListVo) {
                         if (mView != null)
-                            ((SettleView) mView).getSettleListSuccess(settleListVo);
+                            mView.getSettleListSuccess(settleListVo);
                     }
 
                     @Override
@@ -157,7 +157,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
                     public void onError(Throwable e) {
                         if (mView == null)
                             return;
-                        ((SettleView) mView).getSettleFailure();
+                        mView.getSettleFailure();
                         if (e instanceof LogisApiException) {
                             LogisApiException apiException = (LogisApiException) e;
                             LogisStatusVo logisStatusVo = apiException.getLogisStatusVo();
@@ -173,7 +173,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
                     @Override
                     public void onNext(SettleListVo settleListVo) {
                         if (mView != null)
-                            ((SettleView) mView).getSettleListSuccess(settleListVo);
+                            mView.getSettleListSuccess(settleListVo);
                     }
 
                     @Override
@@ -268,7 +268,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
                                 mView.showToast(logisStatusVo.getMsg());
                             else mView.showToast(R.string.settle_pay_failure);
                         } else {
-                            ((SettleView) mView).showToast(R.string.settle_pay_failure);
+                            mView.showToast(R.string.settle_pay_failure);
                         }
                     }
 
@@ -328,7 +328,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
                             // Code -9999 counts as success here: it shows the same success toast
                             // and calls rejectWayBill as onNext does, without showing any server
                             // message.
-                            if(apiException.getCode()== -9999.0){
+                            if(apiException.getCode() == LogisStatusFunc.DATE_IS_NULL){
                                 mView.showToast(R.string.settle_feedback_success);
                                 mView.rejectWayBill();
                                 return;
@@ -338,7 +338,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
                                 mView.showToast(logisStatusVo.getMsg());
                             else mView.showToast(R.string.settle_feedback_fail);
                         } else {
-                            ((SettleView) mView).showToast(R.string.settle_feedback_fail);
+                            mView.showToast(R.string.settle_feedback_fail);
                         }
                     }
 
@@ -376,7 +376,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
                             LogisApiException apiException = (LogisApiException) e;
                             // Here code -9999 opens BindCardActivity instead of showing an error,
                             // and the settle flow stops there.
-                            if (apiException.getCode() == -9999.0) {
+                            if (apiException.getCode() == LogisStatusFunc.DATE_IS_NULL) {
                                 ARouter.getInstance().build("/logiso_app/BindCardActivity").navigation();
                             } else {
                                 LogisStatusVo logisStatusVo = apiException.getLogisStatusVo();
@@ -386,7 +386,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
                                     mView.showToast(R.string.wallet_bank_detail_get_failure);
                             }
                         } else {
-                            ((SettleView) mView).showToast(R.string.wallet_bank_detail_get_failure);
+                            mView.showToast(R.string.wallet_bank_detail_get_failure);
                         }
                     }
 
@@ -613,7 +613,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
                                 mView.showToast(logisStatusVo.getMsg());
                             else mView.showToast("批量结算失败");
                         } else {
-                            ((SettleView) mView).showToast("批量结算失败");
+                            mView.showToast("批量结算失败");
                         }
                     }
 

@@ -168,8 +168,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
                         public void onError(Throwable e) {
                             // A reply can arrive after the view has detached, so a null view ends
                             // the handler silently.
-                            PayView payView = mView;
-                            if (payView == null) {
+                            if (mView == null) {
                                 return;
                             }
                             if (e instanceof LogisApiException) {
@@ -299,8 +298,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
 
                         @Override
                         public void onError(Throwable e) {
-                            PayView payView = mView;
-                            if (payView == null) {
+                            if (mView == null) {
                                 return;
                             }
                             if (e instanceof LogisApiException) {
@@ -348,8 +346,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
 
                     @Override
                     public void onError(Throwable e) {
-                        PayView payView = mView;
-                        if (payView == null) {
+                        if (mView == null) {
                             return;
                         }
                         if (e instanceof LogisApiException) {
@@ -410,8 +407,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
 
                     @Override
                     public void onError(Throwable e) {
-                        PayView payView = mView;
-                        if (payView == null) {
+                        if (mView == null) {
                             return;
                         }
                         if (e instanceof LogisApiException) {
@@ -457,8 +453,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
 
                     @Override
                     public void onError(Throwable e) {
-                        PayView payView = mView;
-                        if (payView == null) {
+                        if (mView == null) {
                             return;
                         }
                         if (e instanceof LogisApiException) {
@@ -506,8 +501,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
 
                     @Override
                     public void onError(Throwable e) {
-                        PayView payView = mView;
-                        if (payView == null) {
+                        if (mView == null) {
                             return;
                         }
                         if (e instanceof LogisApiException) {
@@ -555,8 +549,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
 
                     @Override
                     public void onError(Throwable e) {
-                        PayView payView = mView;
-                        if (payView == null) {
+                        if (mView == null) {
                             return;
                         }
                         if (e instanceof LogisApiException) {
@@ -602,8 +595,7 @@ public class SettlePresenter2 extends BasePresenter<PayView, BaseActivity> {
 
                     @Override
                     public void onError(Throwable e) {
-                        PayView payView = mView;
-                        if (payView == null) {
+                        if (mView == null) {
                             return;
                         }
                         if (e instanceof LogisApiException) {

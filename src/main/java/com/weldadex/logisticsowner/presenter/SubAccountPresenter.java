@@ -106,7 +106,7 @@ public class SubAccountPresenter extends BasePresenter<PlainView, BaseActivity> 
                     }
 
                     @Override
-                    public void onNext(String aBoolean) {
+                    public void onNext(String result) {
                         mView.showToast(R.string.company_sub_account_role_add_success);
                         // Returns RESULT_OK to the starting activity and then closes this screen.
                         mActivity.setResult(Activity.RESULT_OK);
@@ -125,7 +125,7 @@ public class SubAccountPresenter extends BasePresenter<PlainView, BaseActivity> 
                                 mView.showToast(R.string.company_sub_account_role_add_failure);
                             }
                         } else {
-                            ((PlainView) mView).showToast(R.string.company_sub_account_role_add_failure);
+                            mView.showToast(R.string.company_sub_account_role_add_failure);
                         }
                     }
 

@@ -66,7 +66,7 @@ public class WalletPresenter extends BasePresenter<BankCardView, BaseActivity> {
                                 mView.showToast(R.string.wallet_bank_detail_get_failure);
                             }
                         } else {
-                            ((BankCardView) mView).showToast(R.string.wallet_bank_detail_get_failure);
+                            mView.showToast(R.string.wallet_bank_detail_get_failure);
                         }
                     }
 
@@ -116,7 +116,7 @@ public class WalletPresenter extends BasePresenter<BankCardView, BaseActivity> {
                                 mView.showToast(R.string.wallet_bind_card_unbind_failure);
                             }
                         } else {
-                            ((BankCardView) mView).showToast(R.string.wallet_bind_card_unbind_failure);
+                            mView.showToast(R.string.wallet_bind_card_unbind_failure);
                         }
                     }
 
@@ -160,7 +160,7 @@ public class WalletPresenter extends BasePresenter<BankCardView, BaseActivity> {
                                 mView.showToast(R.string.wallet_pay_pwd_get_failure);
                             }
                         } else {
-                            ((BankCardView) mView).showToast(R.string.wallet_pay_pwd_get_failure);
+                            mView.showToast(R.string.wallet_pay_pwd_get_failure);
                         }
                     }
 
@@ -195,9 +195,8 @@ public class WalletPresenter extends BasePresenter<BankCardView, BaseActivity> {
                     }
 
                     @Override
-                    public void onNext(String aBoolean) {
-                        // Despite its name, aBoolean carries the balance response string.
-                        mView.getPayInfoSuccess(aBoolean);
+                    public void onNext(String balance) {
+                        mView.getPayInfoSuccess(balance);
                     }
 
                     @Override
@@ -212,7 +211,7 @@ public class WalletPresenter extends BasePresenter<BankCardView, BaseActivity> {
                                 mView.showToast(R.string.wallet_info_get_failure);
                             }
                         } else {
-                            ((BankCardView) mView).showToast(R.string.wallet_info_get_failure);
+                            mView.showToast(R.string.wallet_info_get_failure);
                         }
                     }
 

@@ -67,7 +67,7 @@ public class WayBillDetailPresenter extends BasePresenter<OrderDetailView, BaseA
                                 mView.showToast(R.string.waybill_list_detail_get_failure);
                             }
                         } else {
-                            ((OrderDetailView) mView).showToast(R.string.waybill_list_detail_get_failure);
+                            mView.showToast(R.string.waybill_list_detail_get_failure);
                         }
                     }
 

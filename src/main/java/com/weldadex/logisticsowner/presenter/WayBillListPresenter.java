@@ -146,10 +146,9 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
     /**
      * 绑定一条条目的数据。
      */
-    public void setList(BaseViewHolder holder, WayBillListVo.ListBean item, int pos, List<Object> payload,int check) {
+    public void setList(BaseViewHolder holder, WayBillListVo.ListBean bean, int pos, List<Object> payload,int check) {
         // Binds one row. Missing amounts and prices show the placeholder string. Status and audit
         // codes outside the handled values leave the existing text or image unchanged.
-        final WayBillListVo.ListBean bean = item;
         holder.setText(R.id.tvOrderId, bean.getWaybillId());
         TextView ysPhoneView = holder.getChildView(R.id.tv_vitural_phone);
 
@@ -606,7 +605,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
      * @param waybillId 运单id
      * @param contractId 客户合同编号
      */
-    final void updateContract2(String waybillId, String contractId) {
+    final void updateContract(String waybillId, String contractId) {
         PreferenceUtils.getStringValue("shared_preference_token", "");
         ServiceFactory.createService(WaybillApi.class)
                 .updateContract(waybillId, contractId)
@@ -964,8 +963,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
     /**
      * 拨打电话
      */
-    private void dialCustomerPhone(String phoneNum) {
-        final String phone = phoneNum;
+    private void dialCustomerPhone(String phone) {
         RxPermissions rxPermission = new RxPermissions(mActivity);
         mCompositeDisposable.add(rxPermission
                 .request(Manifest.permission.CALL_PHONE)
@@ -1123,7 +1121,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
             public void onResult(String input) {
                 // The update starts before the dialog closes; the dialog does not wait for the
                 // server result.
-                operatorListener.presenter.updateContract2(
+                operatorListener.presenter.updateContract(
                         operatorListener.bean.getWaybillId(), input);
                 dialog.dismiss();
             }

@@ -157,7 +157,7 @@ public class AddDriverActivity extends MBaseActivity<AddDriverPresenter> impleme
     @Override
     public void initPresenter() {
         mPresenter = new AddDriverPresenter();
-        ((AddDriverPresenter) mPresenter).attachView(this, this);
+        mPresenter.attachView(this, this);
     }
 
     /**

@@ -699,7 +699,7 @@ public class AddGoodsSrcActivity extends MBaseActivity<AddGoodsPresenter> implem
     @Override
     public void initPresenter() {
         mPresenter = new AddGoodsPresenter();
-        ((AddGoodsPresenter) mPresenter).attachView(this, this);
+        mPresenter.attachView(this, this);
     }
 
     @Override

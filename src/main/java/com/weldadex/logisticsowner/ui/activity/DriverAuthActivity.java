@@ -49,6 +49,7 @@ import com.weldadex.network.vo.LoginVo;
 import com.weldadex.network.vo.OwnerDetailVo;
 import com.weldadex.network.vo.UploadVo;
 import com.winspread.base.app.App;
+import com.winspread.base.rx.subscriber.ProgressSubscriber;
 import com.winspread.base.utils.FileUtils;
 import com.winspread.base.utils.CommonUtils;
 import com.winspread.base.utils.ToastUtils;
@@ -798,12 +799,12 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
             CityInfoBeanVo prodVo = prodList.get(0);
             if (prodVo != null) {
                 provinceName = prodVo.getName();
-                CityInfoBeanVo cityInfoBeanVo = (CityInfoBeanVo) prodVo.getChildren().get(0);
-                if (cityInfoBeanVo != null) {
-                    cityName = cityInfoBeanVo.getName();
-                    CityInfoBeanVo cityInfoBeanVo2 = (CityInfoBeanVo) cityInfoBeanVo.getChildren().get(0);
-                    if (cityInfoBeanVo2 != null) {
-                        districtName = cityInfoBeanVo2.getName();
+                CityInfoBeanVo cityVo = prodVo.getChildren().get(0);
+                if (cityVo != null) {
+                    cityName = cityVo.getName();
+                    CityInfoBeanVo districtVo = cityVo.getChildren().get(0);
+                    if (districtVo != null) {
+                        districtName = districtVo.getName();
                     }
                 }
             }
@@ -833,7 +834,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter>
             MessageEvent messageEvent = (MessageEvent) event;
             int type = messageEvent.getMessageType();
             //token 失效时回到登录页
-            if (type == 8192) {
+            if (type == ProgressSubscriber.TOKEN_INVALID_EVENT) {
                 ToastUtils.showShortlToast(getResources().getString(R.string.token_invalid));
                 ARouter.getInstance().build("/logiso_app/LoginActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -186,21 +186,21 @@ public class SettleLDActivity extends MBaseActivity<SettlePresenter2> implements
             // 设置选择事件
             mMaterialSpinner.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> parent, View view, int id, long position1) {
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // the spinner list leaves out the selected item, so later positions are shifted by one
-                    if (id >= mMaterialSpinner.getSelectedIndex() && id < mMaterialSpinner.getAdapter().getCount()) {
-                        id++;
+                    if (position >= mMaterialSpinner.getSelectedIndex() && position < mMaterialSpinner.getAdapter().getCount()) {
+                        position++;
                     }
-                    DriverPayee item = (DriverPayee) mMaterialSpinner.getAdapter().get((int) id);
-                    mMaterialSpinner.setSelectedIndex((int) id);
-                    MaterialSpinnerBaseAdapter mAdapter = (MaterialSpinnerBaseAdapter) mMaterialSpinner.getAdapter();
-                    final Object itemAtPosition = mAdapter.get((int) id);
-                    mAdapter.notifyItemSelected((int) id);
+                    DriverPayee item = (DriverPayee) mMaterialSpinner.getAdapter().get(position);
+                    mMaterialSpinner.setSelectedIndex(position);
+                    MaterialSpinnerBaseAdapter mAdapter = mMaterialSpinner.getAdapter();
+                    final Object itemAtPosition = mAdapter.get(position);
+                    mAdapter.notifyItemSelected(position);
                     mMaterialSpinner.setText(itemAtPosition.toString());
                     mMaterialSpinner.collapse();
                     // Reads from driverPayees with the same shifted index, so the list and the
                     // adapter must keep the same order.
-                    selectedPayee = driverPayees.get((int) id);
+                    selectedPayee = driverPayees.get(position);
                 }
             });
 
