@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J34–J39: drivers, vehicles and trailers, from the screens the Me tab opens, against the backend stand-in.
+ * Drivers, vehicles and trailers, from the screens the Me tab opens, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FleetJobsTest {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.Backend;
 
-/** J6–J9 from the main screen's goods tab, against the backend stand-in. */
+/** The goods-source jobs from the main screen's goods tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
     private Backend backend;
@@ -58,7 +58,7 @@ public class GoodsJobsTest {
         backend.stop();
     }
 
-    /** J6: the goods tab lists the company's goods by status; a row opens the detail. */
+    /** The goods tab lists the company's goods by status; a row opens the detail. */
     @Test
     public void browseGoodsSources() throws Exception {
         waitFor(() -> tabText(1).equals("待发布(1)") && tabText(2).equals("已发布(2)"));
@@ -71,7 +71,7 @@ public class GoodsJobsTest {
         assertEquals(GoodsSrcDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J7: "发布货源" opens the form; cities from the picker, typed goods and prices; publish keeps it and the list shows it. */
+    /** "发布货源" opens the form; cities from the picker, typed goods and prices; publish keeps it and the list shows it. */
     @Test
     public void publishNewGoodsSource() throws Exception {
         main.findViewById(R.id.tvRight).performClick();
@@ -104,7 +104,7 @@ public class GoodsJobsTest {
         assertEquals("派车成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J8: the detail of a draft publishes it; the detail of a published source freezes it. */
+    /** The detail of a draft publishes it; the detail of a published source freezes it. */
     @Test
     public void publishAndFreezeFromDetail() throws Exception {
         GoodsSrcDetailActivity detail = openDetail("钢材");
@@ -124,7 +124,7 @@ public class GoodsJobsTest {
         waitFor(() -> tabText(3).equals("已冻结(1)"));
     }
 
-    /** J9: a published source's detail opens 修改运费; the new price is kept. */
+    /** A published source's detail opens 修改运费; the new price is kept. */
     @Test
     public void modifyPrice() throws Exception {
         GoodsSrcDetailActivity detail = openDetail("煤炭");
@@ -139,7 +139,7 @@ public class GoodsJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J7, map point: a copy of 煤炭 keeps its coordinates; its start point opens the map at them, with my location on. */
+    /** Map point: a copy of 煤炭 keeps its coordinates; its start point opens the map at them, with my location on. */
     @Test
     public void mapPoint() throws Exception {
         GoodsSrcDetailActivity detail = openDetail("煤炭");

@@ -42,7 +42,7 @@ import java.util.Calendar;
 
 import stub.backend.Backend;
 
-/** The checks and branches J7–J9 rest on. */
+/** The checks and branches the goods-source form, detail and price jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsRulesTest {
     private Backend backend;

@@ -69,7 +69,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J40–J50 from the screens the user reaches them by: the "me" tab, account settings and the screens they open.
+ * The "me" jobs from the screens the user reaches them by: the "me" tab, account settings and the screens they open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
@@ -188,7 +188,7 @@ public class MeJobsTest {
     // ---- jobs ----
 
     @Test
-    public void j40MeDashboardAndAvatar() throws Exception {
+    public void meDashboardAndAvatar() throws Exception {
         MainActivity main = meTab();
         View me = meView(main);
         assertEquals("张三", ((TextView) me.findViewById(R.id.tvName)).getText().toString());
@@ -219,7 +219,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j41ViewAndEditAccount() throws Exception {
+    public void viewAndEditAccount() throws Exception {
         click(settings().findViewById(R.id.rlAccount));
         AccountActivity account = open(AccountActivity.class);
         waitFor(() -> "张三".equals(((TextView) account.findViewById(R.id.tvName)).getText().toString()));
@@ -241,7 +241,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j42ChangeMobile() throws Exception {
+    public void changeMobile() throws Exception {
         click(settings().findViewById(R.id.rlModifyPhone));
         confirmDialog();
         ModifyPhoneActivity step1 = open(ModifyPhoneActivity.class);
@@ -270,7 +270,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j43DeleteAccount() throws Exception {
+    public void deleteAccount() throws Exception {
         AccountSettingActivity settings = settings();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.rlDelAccount).getVisibility());
         click(settings.findViewById(R.id.rlDelAccount));
@@ -283,7 +283,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j44SubAccounts() throws Exception {
+    public void subAccounts() throws Exception {
         SubAccountActivity list = Robolectric.buildActivity(SubAccountActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
         waitFor(() -> {
@@ -321,7 +321,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j45CommonAddresses() throws Exception {
+    public void commonAddresses() throws Exception {
         CommonCityActivity list = Robolectric.buildActivity(CommonCityActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
         waitFor(() -> {
@@ -381,7 +381,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j46Feedback() throws Exception {
+    public void sendFeedback() throws Exception {
         MainActivity main = meTab();
         click(meView(main).findViewById(R.id.rlFeedback));
         FeedbackActivity feedback = open(FeedbackActivity.class);
@@ -393,7 +393,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j47CustomerServiceReachesTheStandIn() throws Exception {
+    public void customerServiceReachesTheStandIn() throws Exception {
         shadowOf(App.instance).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         MainActivity main = meTab();
         clickTool(main, R.string.me_customer_service);
@@ -401,7 +401,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j48Loan() throws Exception {
+    public void applyForLoan() throws Exception {
         MainActivity main = meTab();
         click(meView(main).findViewById(R.id.rlLoan));
         LoanActivity loan = open(LoanActivity.class);
@@ -430,7 +430,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j49UpdateCheckDownloadsTheNewVersion() throws Exception {
+    public void updateCheckDownloadsTheNewVersion() throws Exception {
         MainActivity main = meTab();
         clickTool(main, R.string.me_check_update);
         waitFor(() -> main.getString(R.string.apk_update_newest).equals(dialogMessage()));
@@ -454,7 +454,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j50PrivacyPolicy() throws Exception {
+    public void privacyPolicy() throws Exception {
         click(settings().findViewById(R.id.rlPrivacyPolicy));
         PrivacyPolicyActivity privacy = open(PrivacyPolicyActivity.class);
         String url = shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl();

@@ -42,7 +42,7 @@ import java.time.Duration;
 
 import stub.backend.Backend;
 
-/** J10 (orders, detail, QR code) and J11 (dispatch) from the main screen's order tab. */
+/** Orders (list, detail, QR code) and dispatch from the main screen's order tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private Backend backend;
@@ -62,7 +62,7 @@ public class OrderJobsTest {
         backend.stop();
     }
 
-    /** J10: the order tab lists the running orders, filters by city, freezes one; a row opens its detail with QR code and waybills. */
+    /** The order tab lists the running orders, filters by city, freezes one; a row opens its detail with QR code and waybills. */
     @Test
     public void browseOrdersAndDetail() throws Exception {
         RecyclerView rows = orderRows(main);
@@ -95,7 +95,7 @@ public class OrderJobsTest {
         assertEquals(HistoryOrderActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J11: from the order detail, dispatch picks a driver and a free vehicle, types the amount; the waybill is created and listed. */
+    /** From the order detail, dispatch picks a driver and a free vehicle, types the amount; the waybill is created and listed. */
     @Test
     public void dispatchCreatesWaybill() throws Exception {
         row(orderRows(main), "o1").findViewById(R.id.viewClick).performClick();

@@ -47,7 +47,7 @@ import java.util.List;
 
 import stub.backend.Backend;
 
-/** J25–J26 from the main screen's settle tab, against the backend stand-in. */
+/** Settlement from the main screen's settle tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettleJobsTest {
     private static final String PWD = "pay123456";
@@ -70,7 +70,7 @@ public class SettleJobsTest {
         bus.set(null, null);
     }
 
-    /** J25: 结算 on a row, the pay-password screen, the payment drawn from the balance; the list and history follow. */
+    /** 结算 on a row, the pay-password screen, the payment drawn from the balance; the list and history follow. */
     @Test
     public void settleOneWaybill() throws Exception {
         backend.setPayPassword(PWD);
@@ -96,7 +96,7 @@ public class SettleJobsTest {
         waitFor(() -> find(paid, R.id.tvStatus, "已结算|已申请") != null);
     }
 
-    /** J25, 零担: the 到付款 batch of the LTL waybill is paid from its own settle screen. */
+    /** 零担: the 到付款 batch of the LTL waybill is paid from its own settle screen. */
     @Test
     public void settleLtlBatch() throws Exception {
         backend.setPayPassword(PWD);
@@ -145,7 +145,7 @@ public class SettleJobsTest {
         waitFor(() -> tabText(0).equals("运单结算(1)"));
     }
 
-    /** J26: 批量结算 switches the rows to check boxes; two checked rows and the pay password settle both. */
+    /** 批量结算 switches the rows to check boxes; two checked rows and the pay password settle both. */
     @Test
     public void batchSettle() throws Exception {
         backend.setPayPassword(PWD);

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27–J33: invoice title, invoice requests and history, wallet and bank card, payment password set/change/reset. */
+/** Invoice title, invoice requests and history, wallet and bank card, payment password set/change/reset. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceWalletJobsTest {
     private static final String PWD = "pay123456";
@@ -74,7 +74,7 @@ public class InvoiceWalletJobsTest {
         backend.stop();
     }
 
-    /** J27: no title yet → 添加 → form with the bank and region pickers → saved, approved and shown; a rejected title is edited. */
+    /** No title yet → 添加 → form with the bank and region pickers → saved, approved and shown; a rejected title is edited. */
     @Test
     public void addInvoiceTitle() throws Exception {
         preloadDictionaries();
@@ -123,7 +123,7 @@ public class InvoiceWalletJobsTest {
         assertEquals(2, title.get("status").getAsInt());
     }
 
-    /** J28: a settled waybill with an approved title: 申请开票 on its row makes an invoice request. */
+    /** A settled waybill with an approved title: 申请开票 on its row makes an invoice request. */
     @Test
     public void applyForInvoice() throws Exception {
         approvedTitle();
@@ -142,7 +142,7 @@ public class InvoiceWalletJobsTest {
         assertEquals(BillHistoryActivity.class.getName(), awaitActivity().getComponent().getClassName());
     }
 
-    /** J29: the invoice history shows the request; 关联运单 lists the waybills of that invoice. */
+    /** The invoice history shows the request; 关联运单 lists the waybills of that invoice. */
     @Test
     public void invoiceHistoryAndItsWaybills() throws Exception {
         approvedTitle();
@@ -161,7 +161,7 @@ public class InvoiceWalletJobsTest {
         assertEquals("w4", ((TextView) waybills.getChildAt(0).findViewById(R.id.tvWaybillId)).getText().toString());
     }
 
-    /** J30: balance; bind a card (bank and MS city dictionaries), shown on the wallet, then unbound; 明细 lists transactions. */
+    /** Balance; bind a card (bank and MS city dictionaries), shown on the wallet, then unbound; 明细 lists transactions. */
     @Test
     public void walletBindCardAndTransactions() throws Exception {
         preloadDictionaries();
@@ -209,7 +209,7 @@ public class InvoiceWalletJobsTest {
         assertEquals("运费结算", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTransTitle)).getText().toString());
     }
 
-    /** J31: the wallet's 支付密码 without a password opens the set screen; the password is kept by the backend. */
+    /** The wallet's 支付密码 without a password opens the set screen; the password is kept by the backend. */
     @Test
     public void setPayPassword() throws Exception {
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
@@ -225,7 +225,7 @@ public class InvoiceWalletJobsTest {
         assertEquals(PWD, company().get("payPassword").getAsString());
     }
 
-    /** J32: with a password the wallet opens the change screen; old, new and repeat change it. */
+    /** With a password the wallet opens the change screen; old, new and repeat change it. */
     @Test
     public void changePayPassword() throws Exception {
         backend.setPayPassword(PWD);
@@ -239,7 +239,7 @@ public class InvoiceWalletJobsTest {
         assertEquals("new654321", company().get("payPassword").getAsString());
     }
 
-    /** J33: 忘记支付密码 → SMS code (countdown starts) → new password set with the code. */
+    /** 忘记支付密码 → SMS code (countdown starts) → new password set with the code. */
     @Test
     public void resetPayPasswordBySms() throws Exception {
         backend.setPayPassword(PWD);

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12–J16 from the main screen's waybill tab: list, search and filters, detail, track, change driver, modify
+ * The waybill jobs from the main screen's waybill tab: list, search and filters, detail, track, change driver, modify
  * loading/unloading.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class WaybillBrowseJobsTest {
         backend.stop();
     }
 
-    /** J12: the live tabs count the company's waybills; search and the audit filter narrow the list; history. */
+    /** The live tabs count the company's waybills; search and the audit filter narrow the list; history. */
     @Test
     public void browseSearchAndFilterWaybills() throws Exception {
         waitFor(() -> tabText(1).endsWith("(1)") && tabText(4).endsWith("(2)"));
@@ -85,7 +85,7 @@ public class WaybillBrowseJobsTest {
         assertEquals(HistoryWayBillActivity.class.getName(), WaybillTests.nextStarted());
     }
 
-    /** J12 → J13: a row opens the detail, which shows the waybill kept by the backend. */
+    /** A row opens the detail, which shows the waybill kept by the backend. */
     @Test
     public void viewWaybillDetail() throws Exception {
         WaybillTests.row(WaybillTests.rows(tab(), 0), "w3").findViewById(R.id.viewClick).performClick();
@@ -97,7 +97,7 @@ public class WaybillBrowseJobsTest {
         assertEquals("赵师傅", ((TextView) detail.findViewById(R.id.tvDriver)).getText().toString().split("\\s|-")[0]);
     }
 
-    /** J14: the detail's track button opens the map, which asks map/findMap for the waybill's recorded points. */
+    /** The detail's track button opens the map, which asks map/findMap for the waybill's recorded points. */
     @Test
     public void showVehicleTrack() throws Exception {
         WaybillTests.row(WaybillTests.rows(tab(), 0), "w3").findViewById(R.id.viewClick).performClick();
@@ -112,7 +112,7 @@ public class WaybillBrowseJobsTest {
         assertEquals(36.65, WaybillTests.lastTrackLatitude(map), 1e-9);
     }
 
-    /** J15: 修改司机 from the row menu; pick another driver and truck (a tractor, so a trailer too) and save. */
+    /** 修改司机 from the row menu; pick another driver and truck (a tractor, so a trailer too) and save. */
     @Test
     public void changeDriverAndTruck() throws Exception {
         WaybillTests.row(WaybillTests.rows(tab(), 0), "w1").findViewById(R.id.tvCheck).performClick();
@@ -132,7 +132,7 @@ public class WaybillBrowseJobsTest {
         assertEquals("鲁C3456挂", w1.get("trailerNo").getAsString());
     }
 
-    /** J16: 修改装卸货 on an unloaded waybill; the typed unloading amount is kept and the freight recomputed. */
+    /** 修改装卸货 on an unloaded waybill; the typed unloading amount is kept and the freight recomputed. */
     @Test
     public void modifyLoadingUnloading() throws Exception {
         WaybillTests.row(WaybillTests.rows(tab(), 0), "w3").findViewById(R.id.tvCheck).performClick();
@@ -153,7 +153,7 @@ public class WaybillBrowseJobsTest {
                 .equals(((TextView) screen.findViewById(R.id.tvTotalPrice)).getText().toString()));
     }
 
-    /** J16, short transport (03): the legs are edited one by one; the sums are kept and handed back. */
+    /** Short transport (03): the legs are edited one by one; the sums are kept and handed back. */
     @Test
     public void modifyShortTransportLegs() throws Exception {
         JsonObject w3 = WaybillTests.shortTransport(backend, "w3");

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the waybill jobs J12–J16 rest on: permission, history, the row menu, the change-driver and modify checks. */
+/** The rules the waybill jobs rest on: permission, history, the row menu, the change-driver and modify checks. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillBrowseRulesTest {
     private Backend backend;

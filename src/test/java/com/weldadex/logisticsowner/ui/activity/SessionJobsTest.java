@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1–J5 from the login screen: password and SMS login, register, reset the password, log out, company authentication.
+ * The jobs reached from the login screen: password and SMS login, register, reset the password, log out, company authentication.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
@@ -89,7 +89,7 @@ public class SessionJobsTest {
         assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.fl));
     }
 
-    /** J1 with a weak password (the seeded sub-account's): the login asks for a new password and checks the old one first. */
+    /** Login with a weak password (the seeded sub-account's): the login asks for a new password and checks the old one first. */
     @Test
     public void weakPasswordIsReplacedAtLogin() throws Exception {
         LoginActivity login = loginScreen();

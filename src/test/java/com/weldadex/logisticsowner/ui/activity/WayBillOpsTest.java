@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J17–J24 from the waybill list's operations menu on the main screen (accept and revoke, cancel, contract number,
+ * The jobs of the waybill list's operations menu on the main screen (accept and revoke, cancel, contract number,
  * insurance, additional fee, attachment photos, evaluate, LTL fare), then the accept and fee checks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -154,7 +154,7 @@ public class WayBillOpsTest {
     // ---- jobs ----
 
     @Test
-    public void j17AcceptWaybill() throws Exception {
+    public void acceptWaybill() throws Exception {
         CheckWayBillActivity check = acceptScreen("w3");
         assertEquals("鲁C34567", check.tvPlateNum.getText().toString());
         check.tvUnLoadWeight.performClick();
@@ -182,7 +182,7 @@ public class WayBillOpsTest {
     }
 
     @Test
-    public void j17RevokeAcceptance() throws Exception {
+    public void revokeAcceptance() throws Exception {
         menu("w4", "撤销验收");
         confirmDialog();
         waitToast("撤销成功");
@@ -190,14 +190,14 @@ public class WayBillOpsTest {
     }
 
     @Test
-    public void j18CancelWaybill() throws Exception {
+    public void cancelWaybill() throws Exception {
         menu("w1", "取消运单");
         confirmDialog();
         AppTestSupport.waitFor(() -> "6".equals(field("w1", "status")));
     }
 
     @Test
-    public void j19ContractNumber() throws Exception {
+    public void contractNumber() throws Exception {
         menu("w1", "修改客户合同编号");
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText contract = dialog.findViewById(R.id.etContract);
@@ -209,7 +209,7 @@ public class WayBillOpsTest {
     }
 
     @Test
-    public void j20BuyInsurance() throws Exception {
+    public void buyInsurance() throws Exception {
         menu("w1", "购买保险");
         InsuranceActivity insurance = open(InsuranceActivity.class);
         String url = shadowOf(insurance.webView).getLastLoadedUrl();
@@ -231,7 +231,7 @@ public class WayBillOpsTest {
     }
 
     @Test
-    public void j21PayAdditionalFee() throws Exception {
+    public void payAdditionalFee() throws Exception {
         backend.setPayPassword("Pay@2468");
         Dialog dialog = feeDialog();
         assertEquals("150.0", ((TextView) dialog.findViewById(R.id.tvGoodsValueExternal)).getText().toString());
@@ -243,7 +243,7 @@ public class WayBillOpsTest {
     }
 
     @Test
-    public void j22AttachmentPhotos() throws Exception {
+    public void attachmentPhotos() throws Exception {
         menu("w2", App.instance.getString(R.string.upload_attachment_photo));
         AttachPhotoActivity attach = open(AttachPhotoActivity.class);
         AppTestSupport.click(attach.ivPhoto1);
@@ -269,7 +269,7 @@ public class WayBillOpsTest {
     }
 
     @Test
-    public void j23EvaluateDriver() throws Exception {
+    public void evaluateDriver() throws Exception {
         menu("w4", "评价");
         EvaluateActivity evaluate = open(EvaluateActivity.class);
         assertEquals("李师傅-13900000001", evaluate.tvName.getText().toString());
@@ -285,7 +285,7 @@ public class WayBillOpsTest {
     }
 
     @Test
-    public void j24LtlFareInstalments() throws Exception {
+    public void ltlFareInstalments() throws Exception {
         menu("w5", App.instance.getString(R.string.waybill_update_price));
         FareActivity fare = open(FareActivity.class);
         AppTestSupport.waitFor(() -> fare.etArrivePrice.getText().length() > 0);
