@@ -28,7 +28,7 @@ import java.util.Map;
 
 public class DriverPresenter extends BasePresenter<ModifySuccessView, BaseActivity> {
 
-    public void saveDriver(String waybillId, DriverVo.ListBean driverBean, ArrayList<VehicleVo.ListBean> truckBeanList, String trailerNo, String trailerId, boolean isHandCar, final String businessType) {
+    public void saveDriver(String waybillId, DriverVo.ListBean driverBean, ArrayList<VehicleVo.ListBean> truckBeanList, String trailerId, String trailerNo, boolean isHandCar, final String businessType) {
         if (driverBean == null) {
             mView.showToast(R.string.order_vehicle_driver_name_hint);
             return;
@@ -37,7 +37,7 @@ public class DriverPresenter extends BasePresenter<ModifySuccessView, BaseActivi
             mView.showToast(R.string.order_vehicle_plate_num_hint);
             return;
         }
-        if (isHandCar && TextUtils.isEmpty(trailerNo)) {
+        if (isHandCar && TextUtils.isEmpty(trailerId)) {
             mView.showToast(R.string.hand_car_plate_num_hint);
             return;
         }
@@ -47,8 +47,8 @@ public class DriverPresenter extends BasePresenter<ModifySuccessView, BaseActivi
         modifyParamVo.setDriverId(driverBean.getDriverId());
         modifyParamVo.setTruckId(truckBeanList.get(0).getTruckId());
         modifyParamVo.setTruckNo(truckBeanList.get(0).getTruckNo());
-        modifyParamVo.setTrailerId(trailerNo);
-        modifyParamVo.setTrailerNo(trailerId);
+        modifyParamVo.setTrailerId(trailerId);
+        modifyParamVo.setTrailerNo(trailerNo);
         modifyParamVo.setBusinessType(businessType);
         params.put("json", new Gson().toJson(modifyParamVo));
 

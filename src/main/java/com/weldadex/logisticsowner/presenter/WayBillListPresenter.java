@@ -75,7 +75,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
      * Loads one page filtered by order, status, audit states and optional search text. The result
      * or the failure goes to the view.
      */
-    public void getWayBillList(int pageno,int pagesize,String orderId,String bindStatus,String searchId,String status,String auditStatus,String truckAuditStatus) {
+    public void getWayBillList(int pageno,int isHistory,String orderId,String bindStatus,String searchId,String status,String auditStatus,String truckAuditStatus) {
         Map<String, String> map = new HashMap<>();
         GoodsListParamVo paramVo = new GoodsListParamVo();
         paramVo.setPageNo(pageno);
