@@ -187,7 +187,9 @@ public class WayBillFragment extends BaseFragment<WayBillListPresenter> implemen
                     // Rows are emptied straight away so results from the old filter are not shown
                     // while the reload is pending.
                     listData.clear();
-                    if (adapter != null) adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 // Returning false leaves the action unconsumed, so the default editor handling
                 // still runs.
@@ -226,7 +228,9 @@ public class WayBillFragment extends BaseFragment<WayBillListPresenter> implemen
         }
         refreshLayout.autoRefresh();
         listData.clear();
-        if (adapter != null) adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -238,7 +242,9 @@ public class WayBillFragment extends BaseFragment<WayBillListPresenter> implemen
         }
         refreshLayout.autoRefresh();
         listData.clear();
-        if (adapter != null) adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     //获取运单数据失败
@@ -361,17 +367,23 @@ public class WayBillFragment extends BaseFragment<WayBillListPresenter> implemen
                 case 8194:
                     refreshLayout.autoRefresh();
                     listData.clear();
-                    if (adapter != null) adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     break;
                 case 8199:
                     refreshLayout.autoRefresh();
                     listData.clear();
-                    if (adapter != null) adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     break;
                 case 8201:
                     refreshLayout.autoRefresh();
                     listData.clear();
-                    if (adapter != null) adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     break;
             }
         }
