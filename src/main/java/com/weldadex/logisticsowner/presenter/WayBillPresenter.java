@@ -60,6 +60,14 @@ public class WayBillPresenter extends BasePresenter<AttachView, BaseActivity> {
                     public void onError(Throwable e) {
                         if (mView == null)
                             return;
+                        if (e instanceof LogisApiException) {
+                            LogisStatusVo statusVo = ((LogisApiException) e).getLogisStatusVo();
+                            if (statusVo != null && statusVo.getMsg() != null) {
+                                mView.showToast(statusVo.getMsg());
+                                return;
+                            }
+                        }
+                        mView.showToast(R.string.waybill_list_detail_get_failure);
                     }
 
                     @Override

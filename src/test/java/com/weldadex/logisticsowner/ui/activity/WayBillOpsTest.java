@@ -266,6 +266,9 @@ public class WayBillOpsTest {
         waitToast("上传成功");
         assertEquals(1, waybill("w2").getAsJsonArray("attachmentOnePhotos").size());
         assertTrue(attach.isFinishing());
+
+        Robolectric.buildActivity(AttachPhotoActivity.class, new Intent().putExtra("waybillId", "w9")).setup();
+        waitToast("运单不存在");
     }
 
     @Test
