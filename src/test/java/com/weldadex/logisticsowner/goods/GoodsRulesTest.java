@@ -167,6 +167,9 @@ public class GoodsRulesTest {
         waitFor(() -> goods(backend, "钢材").get("status").getAsInt() == 4 && draft.isFinishing());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(ltl.isFinishing());
+
+        detail(new Gson().fromJson("{\"goods\":{\"goodsId\":\"g9\"}}", GoodVo.ListBean.class));
+        waitFor(() -> "货源不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private GoodVo.ListBean goodsBean(String name) {
