@@ -87,6 +87,11 @@ public class SubAccountListPresenter extends BasePresenter<SubAccountView, BaseA
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mView != null && e instanceof LogisApiException
+                                && ((LogisApiException) e).getCode() == LogisStatusFunc.DATE_IS_NULL) {
+                            mView.enableSubAccountSuccess(accountId, pos);
+                            return;
+                        }
                         showError(e, R.string.company_sub_account_role_add_failure);
                     }
 
